@@ -23,15 +23,15 @@ public class ConstantValue {
     public static String BASE_IMG_URL = "http://203.0.113.20:180/fos" ;//图片资源库
 
     //staff_type	数值	1	面试官
-    public static int INTERVIEWERS_MODEL = 1;  //面试官
+    public static final int INTERVIEWERS_MODEL = 1;  //面试官
     //staff_type	数值	2	人事
-    public static int HR_MODEL = 2;  //人事
+    public static final int HR_MODEL = 2;  //人事
     //staff_type	数值	3	项目组
-    public static int PROJECT_MODEL = 3;  //项目组
+    public static final int PROJECT_MODEL = 3;  //项目组
     //staff_type	数值	4	员工
-    public static int STAFF_MODEL = 4;  // 员工
+    public static final int STAFF_MODEL = 4;  // 员工
     //staff_type	数值	0	游客
-    public static int TOURIST_MODEL = 0;  //游客
+    public static final int TOURIST_MODEL = 0;  //游客
 
     //视频面试URL
     public static final String Interview_url = "https://video.interview-host.example/enter.html?rnum=100062&identity=applicant&rid=99c1fd23-738d-4900-ab4c-53af9c1f3cad&indate=1&idate=2020-07-08";

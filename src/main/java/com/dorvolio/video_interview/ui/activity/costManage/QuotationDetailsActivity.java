@@ -63,6 +63,7 @@ public class QuotationDetailsActivity extends MvpActivity<QuotationDetailsPresen
     TextView headerCenterLeft;
     @BindView(R.id.header_center)
     TextView headerCenter;
+    TextView headAddressAdd;
     @BindView(R.id.header_right_iv)
     ImageView headerRightIv;
     @BindView(R.id.header_right_tv)

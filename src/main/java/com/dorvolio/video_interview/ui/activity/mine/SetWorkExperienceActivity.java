@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -48,51 +48,51 @@ import rx.functions.Action1;
 public class SetWorkExperienceActivity extends MvpActivity<WorkInfoPresenter> implements WorkInfoView {
 
     private static final String TAG = "SetWorkExperienceActivity";
-    @Bind(R.id.title_tag)
+    @BindView(R.id.title_tag)
     ImageView titleTag;
-    @Bind(R.id.header_left)
+    @BindView(R.id.header_left)
     ImageView headerLeft;
-    @Bind(R.id.header_center_left)
+    @BindView(R.id.header_center_left)
     TextView headerCenterLeft;
-    @Bind(R.id.header_center)
+    @BindView(R.id.header_center)
     TextView headerCenter;
-    @Bind(R.id.header_right)
+    @BindView(R.id.header_right)
     ImageView headerRight;
-    @Bind(R.id.header_address_add)
+    @BindView(R.id.header_address_add)
     TextView headAddressAdd;
-    @Bind(R.id.header_right_iv)
+    @BindView(R.id.header_right_iv)
     ImageView headerRightIv;
-    @Bind(R.id.header_right_tv)
+    @BindView(R.id.header_right_tv)
     TextView headerRightTv;
-    @Bind(R.id.layout_header)
+    @BindView(R.id.layout_header)
     RelativeLayout layoutHeader;
-    @Bind(R.id.ll_companyName)
+    @BindView(R.id.ll_companyName)
     LinearLayout llCompanyName;
-    @Bind(R.id.et_companyName)
+    @BindView(R.id.et_companyName)
     EditText etCompanyName;
-    @Bind(R.id.ll_industry)
+    @BindView(R.id.ll_industry)
     LinearLayout llIndustry;
-    @Bind(R.id.tv_companyIndustry)
+    @BindView(R.id.tv_companyIndustry)
     TextView tvCompanyIndustry;
-    @Bind(R.id.tv_startPeriod)
+    @BindView(R.id.tv_startPeriod)
     TextView tvStartPeriod;
-    @Bind(R.id.tv_endPeriod)
+    @BindView(R.id.tv_endPeriod)
     TextView tvEndPeriod;
-    @Bind(R.id.ll_serviceDuration)
+    @BindView(R.id.ll_serviceDuration)
     LinearLayout llServiceDuration;
-    @Bind(R.id.tv_positionName)
+    @BindView(R.id.tv_positionName)
     EditText tvPositionName;
-    @Bind(R.id.ll_positionName)
+    @BindView(R.id.ll_positionName)
     LinearLayout llPositionName;
-    @Bind(R.id.et_jonResponsibility)
+    @BindView(R.id.et_jonResponsibility)
     EditText etJonResponsibility;
-    @Bind(R.id.tv_characterNum)
+    @BindView(R.id.tv_characterNum)
     TextView tvCharacterNum;
-    @Bind(R.id.ll_jobResponsibility)
+    @BindView(R.id.ll_jobResponsibility)
     LinearLayout llJobResponsibility;
-    @Bind(R.id.tv_delete)
+    @BindView(R.id.tv_delete)
     TextView tvDelete;
-    @Bind(R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     private String type;
     private String token;
@@ -107,14 +107,14 @@ public class SetWorkExperienceActivity extends MvpActivity<WorkInfoPresenter> im
     private String workePosition;
     private String workeDescribe;
 
-    @Bind(R.id.rl_container)
+    @BindView(R.id.rl_container)
     RelativeLayout rlContainer;
     private IndustryResult industryResult;
     private String industryId;
     private MineUserInfoResult.DataBean.WorkexperiencesBean dataBean;
-    @Bind(R.id.rl_content)
+    @BindView(R.id.rl_content)
     RelativeLayout rlContent;
-    @Bind(R.id.ll_container)
+    @BindView(R.id.ll_container)
     CustomLinearLayout llContainer;
     private StringBuffer stringBuffer;
     private String space=" ";

@@ -109,6 +109,7 @@ public class PersonnelResumeDetailsActivity extends MvpActivity<PersonnelResumeD
     RelativeLayout rlEducationalExperience;
     @BindView(R.id.ll_container)
     LinearLayout llContainer;
+    LinearLayout llBottom;
     @BindView(R.id.scrollView)
     ScrollView scrollView;
     @BindView(R.id.tv_unSuit)

@@ -1,0 +1,14 @@
+// Stand-in for the Android-PickerView library (com.bigkoo.pickerview), written for this project.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+/**
+ * 时间选择器点确定时回调选中的时间.
+ */
+public interface OnTimeSelectListener {
+
+    void onTimeSelect(Date date, View v);
+}
