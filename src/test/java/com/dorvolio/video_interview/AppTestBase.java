@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorvolio.video_interview.gloable.ConstantValue;
+import com.dorvolio.video_interview.utils.SharePrefManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +46,16 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** A stored session of a fixture user of the stand-in (token "token-" + userId until it logs in again). */
+    protected static void loginAs(String userId, int loginModel, String phone) {
+        SharePrefManager.setString(SharePrefManager.userId, userId);
+        SharePrefManager.setToken("token-" + userId);
+        SharePrefManager.setLoginModel(loginModel);
+        SharePrefManager.setString(SharePrefManager.phoneNumber, phone);
+        SharePrefManager.setIsFirstLogin(false);
+        SharePrefManager.setShowAgreement(false);
     }
 
     protected Application app() {
