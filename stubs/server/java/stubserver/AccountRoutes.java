@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -23,6 +24,8 @@ public class AccountRoutes {
     private static final Pattern CREDIT_CODE = Pattern.compile("[0-9A-HJ-NPQRTUWXY]{2}\\d{6}[0-9A-HJ-NPQRTUWXY]{10}");
     private static final String[] DATE_FORMATS = {"yyyy-MM-dd", "yyyy.MM.dd", "yyyy/MM/dd", "yyyy年MM月dd日", "yyyy-MM"};
     private static final int COMPANY_SUGGESTIONS = 50;
+    /** 求职状态 by intentionType 1..3. */
+    private static final String[] JOB_STATUS = {"离职-随时到岗", "在职-月内到岗", "在职-考虑机会"};
 
     private final Store store;
 
@@ -198,7 +201,53 @@ public class AccountRoutes {
     private Object updateUserInfo(Call c) {
         User u = c.user();
         applyProfile(c, u);
+        syncOwnResume(c, u);
         return userBean(u);
+    }
+
+    /** A job seeker's basic info and career intention are also those of the resume they claimed: the fields sent carry over. */
+    private void syncOwnResume(Call c, User u) {
+        Resume r = store.ownResume(u);
+        if (r == null || !u.userId.equals(r.ownerUserId)) {
+            return;
+        }
+        if (c.has("userNickName") && notEmpty(u.userNickName)) {
+            r.resumeName = u.userNickName;
+        }
+        if (c.has("userSex") && (u.userSex == 1 || u.userSex == 2)) {
+            r.resumeSex = u.userSex == 1 ? "男" : "女";
+        }
+        if (c.has("userBirthday") && u.userBirthday != null) {
+            Calendar birth = Calendar.getInstance();
+            birth.setTimeInMillis(u.userBirthday);
+            Calendar now = Calendar.getInstance();
+            int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+            if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH) || now.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+                    && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH)) {
+                age--;
+            }
+            r.resumeAge = age;
+            r.resumeBirthday = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(birth.getTime());
+        }
+        if (c.has("userMailbok") && notEmpty(u.userMailbok)) {
+            r.resumeMailbox = u.userMailbok;
+        }
+        if (c.has("position") && notEmpty(u.position)) {
+            r.resumeJobTitle = u.position;
+            r.resumeExpectCareer = u.position;
+        }
+        if (c.has("city") && notEmpty(u.city)) {
+            r.resumeExpectWorkingPlace = u.city;
+        }
+        if (c.has("salary") && notEmpty(u.salary)) {
+            r.resumeExpectMonthlyPay = u.salary;
+        }
+        if (c.has("intentionType") && u.intentionType >= 1 && u.intentionType <= JOB_STATUS.length) {
+            r.resumeCurrentStatus = JOB_STATUS[u.intentionType - 1];
+        }
+        if (c.has("industryId") && mainIndustryName(u.industryId) != null) {
+            r.resumeExpectEngageTrade = mainIndustryName(u.industryId);
+        }
     }
 
     private Object updateUserType(Call c) {

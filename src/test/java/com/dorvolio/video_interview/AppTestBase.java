@@ -6,12 +6,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dorvolio.video_interview.gloable.ConstantValue;
 import com.dorvolio.video_interview.utils.SharePrefManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,7 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import rx.Scheduler;
+import rx.plugins.RxJavaHooks;
 
 import stubserver.StubServer;
 
@@ -37,7 +44,23 @@ public abstract class AppTestBase {
     protected StubServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        // The event bus and the Rx clock live as long as the process: each test gets a fresh bus, and the
+        // screens' click throttling (RxView.throttleFirst, on the computation scheduler) reads the looper's clock.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        RxJavaHooks.setOnComputationScheduler(real -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                return real.createWorker();
+            }
+
+            @Override
+            public long now() {
+                return SystemClock.uptimeMillis();
+            }
+        });
         server = StubServer.start(port);
         port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
         ConstantValue.API_SERVER_URL_DEV = server.url();
@@ -46,6 +69,7 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+        RxJavaHooks.setOnComputationScheduler(null);
     }
 
     /** A stored session of a fixture user of the stand-in (token "token-" + userId until it logs in again). */
@@ -118,7 +142,10 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The latest toast's text, also for ToastUtil's toasts, which show it in their own view. */
     protected static String lastToast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        TextView text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.tv_content);
+        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
     }
 }

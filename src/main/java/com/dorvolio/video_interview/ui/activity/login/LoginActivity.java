@@ -394,12 +394,12 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
         switch (clickType) {
             case "1"://隐私协议
                 Bundle bundle1 = new Bundle();
-                bundle1.putInt("type", 1);
+                bundle1.putInt("type", 0);
                 UIUtil.openActivity(this, UserAgreementActivity.class, bundle1);
                 break;
             case "2"://用户协议
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 0);
+                bundle.putInt("type", 1);
                 UIUtil.openActivity(this, UserAgreementActivity.class, bundle);
                 break;
         }

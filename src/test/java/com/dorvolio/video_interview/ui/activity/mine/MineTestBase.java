@@ -1,0 +1,103 @@
+package com.dorvolio.video_interview.ui.activity.mine;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dorvolio.video_interview.AppTestBase;
+import com.dorvolio.video_interview.R;
+import com.dorvolio.video_interview.ui.activity.main.MainActivity;
+import com.dorvolio.video_interview.ui.fragment.other.FragmentFactory;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+/** Helpers for the resume and profile tests (issue 8): the mine tab, pickers, dialogs and screen results. */
+public abstract class MineTestBase extends AppTestBase {
+
+    protected MainActivity main;
+
+    /** FragmentFactory keeps its tab fragments for the whole process; each test's MainActivity needs fresh ones. */
+    @Before
+    public void forgetTabs() throws Exception {
+        Field caches = FragmentFactory.class.getDeclaredField("mCaches");
+        caches.setAccessible(true);
+        ((Map<?, ?>) caches.get(null)).clear();
+    }
+
+    /** Logs in as a fixture user, opens Main and taps the mine tab; returns the tab's page (factory index). */
+    protected View mineTab(String userId, int loginModel, int factoryIndex) {
+        loginAs(userId, loginModel, "1380000000" + userId.substring(1));
+        main = launch(MainActivity.class);
+        tap(main.findViewById(R.id.rl_mine));
+        return FragmentFactory.getFragment(factoryIndex).getView();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the latest toast: ToastUtil shows it in its own layout. */
+    protected static String toast() {
+        idleFor(10);
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : text(toast.getView(), R.id.tv_content);
+    }
+
+    /** The row view at a position of a list, scrolled into view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idleFor(100);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the view with the given text in the latest dialog (a picker's "确定", a confirm dialog's button). */
+    protected static void tapInDialog(String label) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View button = find(dialog.getWindow().getDecorView(), label);
+        assertTrue("no " + label + " in the dialog", button != null);
+        button.performClick();
+        idleFor(100);
+    }
+
+    protected static boolean has(View root, String label) {
+        return find(root, label) != null;
+    }
+
+    private static View find(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Hands the result of a finished screen back to the activity that started it. */
+    protected static void handBack(Activity host, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(host).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idleFor(100);
+    }
+}

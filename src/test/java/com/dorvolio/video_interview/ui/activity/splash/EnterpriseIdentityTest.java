@@ -1,0 +1,146 @@
+package com.dorvolio.video_interview.ui.activity.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dorvolio.video_interview.AppTestBase;
+import com.dorvolio.video_interview.R;
+import com.dorvolio.video_interview.gloable.ConstantValue;
+import com.dorvolio.video_interview.ui.activity.main.MainActivity;
+import com.dorvolio.video_interview.ui.activity.mine.EnterpriseAuthenticationActivity;
+import com.dorvolio.video_interview.ui.fragment.other.FragmentFactory;
+import com.dorvolio.video_interview.utils.SharePrefManager;
+import com.tuo.customview.VerificationCodeView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import stubserver.User;
+
+/** B3 and B4: enterprise authentication by credit code and by enterprise mail, for u5 (project side, no company). */
+public class EnterpriseIdentityTest extends AppTestBase {
+
+    private EnterpriseAuthenticationActivity auth;
+    private SelectAuthenticationActivity select;
+
+    /** The home fragments and the event bus live as long as the process: start each test as a fresh one. */
+    @Before
+    public void freshProcess() throws Exception {
+        Field cache = FragmentFactory.class.getDeclaredField("mCaches");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** ToastUtil shows its text in a view of its own (layout_toast). */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        return view == null ? lastToast() : ((TextView) view.findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    private Intent nextStarted() throws Exception {
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** From the interview tab: 立即认证, the saved company name, 下一步, then one of the two methods. */
+    private InputEnterpriseCreditCodeActivity method(int methodRow) throws Exception {
+        loginAs("u5", ConstantValue.PROJECT_MODEL, "13800000005");
+        SharePrefManager.setString("companyName", "示例科技有限公司");
+        MainActivity main = launch(MainActivity.class);
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // home asks for its permissions at every start
+        }
+        tap(main.findViewById(R.id.rl_interview));
+        final View submit = main.findViewById(R.id.tv_submit);
+        waitFor(() -> submit.isShown());
+        tap(submit);
+        auth = (EnterpriseAuthenticationActivity) follow();
+        tap(auth.findViewById(R.id.tv_nextStep));
+        Intent next = nextStarted();
+        select = (SelectAuthenticationActivity) launch(SelectAuthenticationActivity.class, next);
+        tap(select.findViewById(methodRow));
+        return (InputEnterpriseCreditCodeActivity) follow();
+    }
+
+    @Test
+    public void creditCodeGoesUnderReviewThenBackHome() throws Exception {
+        InputEnterpriseCreditCodeActivity input = method(R.id.ll_creditCode);
+        assertEquals("1", input.getIntent().getStringExtra("type"));
+        tap(input.findViewById(R.id.tv_submit));
+        assertEquals("请输入完整的企业信用代码", toast());
+
+        type(input.findViewById(R.id.et_inputCode), "91110000MA00000001");
+        tap(input.findViewById(R.id.tv_submit));
+        AuthenticationResultActivity result = (AuthenticationResultActivity) launch(AuthenticationResultActivity.class, nextStarted());
+        User u5 = server.store.user("u5");
+        assertEquals(1, u5.isIdentityAuthentication);
+        assertEquals("91110000MA00000001", u5.creditCode);
+        assertEquals("c1", u5.companyId);
+
+        idleFor(1000);
+        TextView text = result.findViewById(R.id.tv_authenticationResult);
+        assertTrue(text.getText().toString().startsWith("材料已提交，正在审核中（"));
+        idleFor(2500);
+        Intent home = shadowOf(app()).getNextStartedActivity();
+        assertEquals(MainActivity.class, classOf(home));
+        assertEquals("refresh", home.getStringExtra("refresh"));
+        assertTrue(auth.isFinishing() && select.isFinishing());
+    }
+
+    @Test
+    public void enterpriseMailIsCheckedByItsMailedCode() throws Exception {
+        InputEnterpriseCreditCodeActivity input = method(R.id.ll_enterpriseMailboxCode);
+        EditText mailField = input.findViewById(R.id.et_inputCode);
+        type(mailField, "qianqi@");
+        tap(input.findViewById(R.id.tv_submit));
+        assertEquals("请输入正确的企业邮箱", toast());
+
+        type(mailField, "qianqi@mail.cn");
+        tap(input.findViewById(R.id.tv_submit));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.my_dialog_content) != null);
+        Dialog unknown = ShadowDialog.getLatestDialog();
+        assertEquals("抱歉，暂时未找到你的企业邮箱信息", ((TextView) unknown.findViewById(R.id.my_dialog_content)).getText().toString());
+        unknown.findViewById(R.id.my_dialog_ok).performClick();
+        assertTrue(!unknown.isShowing() && !input.isFinishing());
+
+        type(mailField, "qianqi@example-tech.cn");
+        tap(input.findViewById(R.id.tv_submit));
+        InputMailCodeActivity mailCode = (InputMailCodeActivity) launch(InputMailCodeActivity.class, nextStarted());
+        assertEquals("qianqi@example-tech.cn", ((TextView) mailCode.findViewById(R.id.tv_mailAddress)).getText().toString());
+        String code = server.store.lastCode("qianqi@example-tech.cn");
+        EditText boxes = ((VerificationCodeView) mailCode.findViewById(R.id.icv)).getEditText();
+
+        type(boxes, code.equals("000000") ? "111111" : "000000");
+        waitFor(() -> "验证码错误".equals(toast()));
+        assertEquals(0, server.store.user("u5").isIdentityAuthentication);
+        assertEquals(null, shadowOf(app()).peekNextStartedActivity());
+
+        type(boxes, "");
+        type(boxes, code);
+        Intent result = nextStarted();
+        assertEquals(AuthenticationResultActivity.class, classOf(result));
+        assertTrue(result.getBooleanExtra("state", false));
+        User u5 = server.store.user("u5");
+        assertEquals(1, u5.isIdentityAuthentication);
+        assertEquals("c1", u5.companyId);
+        assertEquals("qianqi@example-tech.cn", u5.verifiedMail);
+    }
+}
