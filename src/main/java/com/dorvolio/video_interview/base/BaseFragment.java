@@ -11,7 +11,8 @@ import com.dorvolio.video_interview.weight.LoadingPager;
 
 /**
  * Fragment基类。
- * onCreateView把createSuccessView()返回的布局放进LoadingPager（初始为加载中），然后调用initData()；
+ * onCreateView把createSuccessView()返回的布局放进LoadingPager（初始为加载中）；子类的onCreateView执行完后
+ * （onActivityCreated）调用initData()，这样initData里设置的点击监听不会被子类再次ButterKnife.bind覆盖；
  * 视图创建好并且对用户可见时调用一次loadLazyData()（懒加载）。
  */
 public abstract class BaseFragment extends Fragment {
@@ -39,8 +40,6 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mPage = new LoadingPager(getActivity());
         mPage.setSuccessView(createSuccessView());
-        initData();
-        isPrepared = true;
         return mPage;
     }
 
@@ -48,6 +47,8 @@ public abstract class BaseFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // 子类的onCreateView（包括其中的ButterKnife.bind）已经执行完
+        initData();
+        isPrepared = true;
         lazyLoad();
     }
 

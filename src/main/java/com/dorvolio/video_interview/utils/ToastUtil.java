@@ -44,17 +44,7 @@ public class ToastUtil {
         });
     }
     public static void showToast(final int resId) {
-        UIUtil.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (mToast == null) {
-                    mToast = Toast.makeText(UIUtil.getContext(), "", Toast.LENGTH_SHORT);
-                }
-                mToast.setText(resId);
-                mToast.show();
-            }
-
-        });
+        showToast(UIUtil.getContext().getString(resId));
     }
 
     public static void showToast(final String msg, final Context context) {

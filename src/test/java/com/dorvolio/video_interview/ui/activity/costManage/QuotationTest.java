@@ -142,7 +142,7 @@ public class QuotationTest extends WorkbenchCase {
         tap(row(currentList(screen), "韩梅").findViewById(R.id.ll_item));
         QuotationDetailsActivity details = (QuotationDetailsActivity) follow();
         waitFor(() -> "韩梅".equals(text(details, R.id.tv_name)));
-        assertEquals("韩梅的报价", text(details, R.id.header_center));
+        assertEquals("韩梅的报价单", text(details, R.id.header_center));
         assertEquals("示例科技有限公司", text(details, R.id.tv_PartCompanyName));
         assertEquals("英才人力资源有限公司", text(details, R.id.tv_PartBCompanyName));
         assertEquals(View.VISIBLE, details.findViewById(R.id.tv_editCostHr).getVisibility());

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +18,15 @@ import android.widget.TextView;
 import com.dorvolio.video_interview.AppTestBase;
 import com.dorvolio.video_interview.R;
 import com.dorvolio.video_interview.ui.activity.main.MainActivity;
+import com.dorvolio.video_interview.ui.fragment.other.FragmentFactory;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Shared steps of the workbench jobs: a fixture user's workbench, its grid entries, and list rows. */
 public abstract class WorkbenchCase extends AppTestBase {
@@ -34,6 +38,10 @@ public abstract class WorkbenchCase extends AppTestBase {
     protected MainActivity workbench(String userId) throws Exception {
         boolean hr = HR.equals(userId);
         loginAs(userId, hr ? 2 : 3, hr ? "13800000002" : "13800000003");
+        // a new start of the app: FragmentFactory keeps its fragments for the life of the process
+        Field cache = FragmentFactory.class.getDeclaredField("mCaches");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         MainActivity main = launch(MainActivity.class);
         waitFor(() -> main.findViewById(R.id.gv_category) != null
                 && ((GridView) main.findViewById(R.id.gv_category)).getAdapter() != null);
@@ -67,8 +75,20 @@ public abstract class WorkbenchCase extends AppTestBase {
         type(screen.findViewById(R.id.et_inputContent), reason);
         tap(screen.findViewById(R.id.tv_confirm));
         assertTrue(screen.isFinishing());
-        shadowOf(app()).getNextStartedActivity();
+        shadowOf(app()).getNextStartedActivity(); // taken: a later follow() means the screen after it
         shadowOf(caller).receiveResult(asked.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idleFor(100);
+    }
+
+    /** Hands the result of a screen that finished back to the screen that opened it for a result. */
+    protected static void handBack(Activity caller, Activity done) {
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        idleFor(100);
+    }
+
+    /** Shows another tab of a list screen (its page loads when first shown). */
+    protected static void tapTab(Activity screen, int index) {
+        ((ViewPager) screen.findViewById(R.id.vp)).setCurrentItem(index);
         idleFor(100);
     }
 
@@ -133,18 +153,8 @@ public abstract class WorkbenchCase extends AppTestBase {
     }
 
     protected static boolean hasText(View v, String text) {
-        if (v instanceof TextView) {
-            return text.equals(((TextView) v).getText().toString()) && v.isShown();
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                if (hasText(g.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        View found = find(v, text);
+        return found != null && found.isShown();
     }
 
     protected static String text(Activity screen, int id) {

@@ -93,14 +93,16 @@ public abstract class HomeCase extends AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The view showing this text in the latest dialog. */
+    /** The view showing this text in a dialog now showing, the latest first (the update prompt may come in between). */
     protected static View inDialog(String label) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View found = find(dialog.getWindow().getDecorView(), label);
-        if (found == null) {
-            throw new AssertionError("no " + label + " in the dialog");
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View found = dialogs.get(i).isShowing() ? find(dialogs.get(i).getWindow().getDecorView(), label) : null;
+            if (found != null) {
+                return found;
+            }
         }
-        return found;
+        return null;
     }
 
     private static View find(View view, String label) {

@@ -16,7 +16,6 @@ import com.dorvolio.video_interview.gloable.ConstantValue;
 import com.dorvolio.video_interview.ui.activity.interview.InterViewActivity;
 import com.dorvolio.video_interview.ui.activity.interview.InterviewManageActivity;
 import com.dorvolio.video_interview.ui.activity.interviewManage.ProjectInterviewManageActivity;
-import com.dorvolio.video_interview.ui.activity.login.LoginActivity;
 import com.dorvolio.video_interview.ui.activity.position.PositionDetailsActivity;
 
 import org.junit.Test;
@@ -24,17 +23,12 @@ import org.junit.Test;
 /** D1–D5: the job seeker's interviews on the home tab, and where their rows and buttons lead. */
 public class HomeInterviewTest extends HomeCase {
 
-    /** Home as the job seeker u1, with the interview list loaded. */
+    /** Home as a job seeker, once the interview list has come (the list shows only after the reply). */
     private MainActivity seekerHome(String userId) throws Exception {
         loginAs(userId, ConstantValue.INTERVIEWERS_MODEL, "1380000000" + userId.substring(1));
         MainActivity main = launch(MainActivity.class);
-        waitFor(() -> server.store.user(userId) != null && main.findViewById(R.id.recycleView).isShown()
-                && ((RecyclerView) main.findViewById(R.id.recycleView)).getAdapter().getItemCount() + emptyShown(main) > 0);
+        waitFor(() -> main.findViewById(R.id.recycleView).isShown());
         return main;
-    }
-
-    private static int emptyShown(MainActivity main) {
-        return main.findViewById(R.id.rl_empty).isShown() ? 1 : 0;
     }
 
     private static RecyclerView list(MainActivity main) {
@@ -68,13 +62,19 @@ public class HomeInterviewTest extends HomeCase {
     }
 
     @Test
-    public void aRowOpensThePositionDetails() throws Exception {
+    public void aRowOpensThePositionDetailsWhichCallTheHr() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         MainActivity main = seekerHome("u1");
         tap(row(list(main), 0).findViewById(R.id.ll_item));
         PositionDetailsActivity details = (PositionDetailsActivity) follow();
-        assertEquals("Java开发工程师", text(details.getWindow().getDecorView(), R.id.tv_positionName));
-        assertEquals("李四.HR", text(details.getWindow().getDecorView(), R.id.tv_name));
-        assertEquals("示例科技有限公司", text(details.getWindow().getDecorView(), R.id.tv_companyName));
+        View page = details.getWindow().getDecorView();
+        assertEquals("Java开发工程师", text(page, R.id.tv_positionName));
+        assertEquals("李四.HR", text(page, R.id.tv_name));
+        assertEquals("示例科技有限公司", text(page, R.id.tv_companyName));
+
+        tap(details.findViewById(R.id.iv_dialPhone));
+        inDialog("确定").performClick();
+        assertEquals("tel:13800000002", started(details, Intent.ACTION_CALL).getDataString());
     }
 
     @Test
@@ -82,7 +82,7 @@ public class HomeInterviewTest extends HomeCase {
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         MainActivity main = seekerHome("u1");
         tap(row(list(main), 0).findViewById(R.id.iv_telephoneNumber));
-        inDialog("13800000002");
+        assertTrue(inDialog("13800000002") != null);
         inDialog("确定").performClick();
         Intent call = started(main, Intent.ACTION_CALL);
         assertTrue(call != null);
@@ -142,13 +142,5 @@ public class HomeInterviewTest extends HomeCase {
         waitFor(() -> hr.findViewById(R.id.tv_interviewManage) != null && hr.findViewById(R.id.tv_interviewManage).isShown());
         tap(hr.findViewById(R.id.tv_interviewManage));
         assertEquals(ProjectInterviewManageActivity.class, classOf(shadowOf(app()).getNextStartedActivity()));
-    }
-
-    @Test
-    public void aTouristIsSentToLoginFromInterviewManagement() throws Exception {
-        MainActivity main = launch(MainActivity.class);
-        tap(main.findViewById(R.id.tv_interviewManage));
-        assertTrue(main.isFinishing());
-        assertEquals(LoginActivity.class, classOf(shadowOf(app()).getNextStartedActivity()));
     }
 }

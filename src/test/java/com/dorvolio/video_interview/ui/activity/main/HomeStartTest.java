@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -19,7 +18,6 @@ import com.dorvolio.video_interview.utils.SharePrefManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A11 the agreement dialog on the first home visit, A12 the update check, A13 the start-up permissions. */
@@ -77,12 +75,11 @@ public class HomeStartTest extends HomeCase {
     public void aNewerVersionOnTheServerIsOffered() throws Exception {
         server.store.appVersion.addProperty("versionName", "1.1");
         loginAs("u1", ConstantValue.INTERVIEWERS_MODEL, "13800000001");
-        MainActivity main = launch(MainActivity.class);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-        ShadowAlertDialog shadow = shadowOf(prompt);
-        assertEquals("版本更新", shadow.getTitle().toString());
-        assertTrue(shadow.getMessage().toString().startsWith(server.store.appVersion.get("desc").getAsString()));
+        launch(MainActivity.class);
+        String desc = server.store.appVersion.get("desc").getAsString();
+        String url = server.store.appVersion.get("url").getAsString();
+        waitFor(() -> inDialog("版本更新") != null);
+        assertTrue(inDialog(desc + "\n\n" + url) != null);
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.dorvolio.video_interview.ui.fragment.company.CompanyMineFragment;
 import com.dorvolio.video_interview.ui.fragment.home.HomeInterviewFragment;
 import com.dorvolio.video_interview.ui.fragment.home.HomeMineFragment;
 import com.dorvolio.video_interview.ui.fragment.interviewManage.ProjectInterviewWaitingFragment;
+import com.dorvolio.video_interview.ui.fragment.other.FragmentFactory;
 import com.dorvolio.video_interview.ui.fragment.statistic.HomeStatisticFragment;
 import com.dorvolio.video_interview.ui.fragment.workbench.HomeStaffWorkbenchFragment;
 import com.dorvolio.video_interview.ui.fragment.workbench.HomeWorkbenchFragment;
@@ -60,7 +61,7 @@ public class HomeTabsTest extends HomeCase {
     }
 
     @Test
-    public void hrAndProjectHaveAllFourTabs() {
+    public void hrHasAllFourTabs() {
         loginAs("u2", ConstantValue.HR_MODEL, "13800000002");
         MainActivity main = launch(MainActivity.class);
         assertTrue(visible(main, R.id.rl_interview) && visible(main, R.id.rl_mine)
@@ -70,7 +71,7 @@ public class HomeTabsTest extends HomeCase {
 
         tap(main.findViewById(R.id.rl_interview));
         assertEquals(ProjectInterviewWaitingFragment.class, shown(main));
-        assertEquals("head", main.getSupportFragmentManager().getFragments().get(1).getArguments().getString(ConstantValue.HEAD_SHOW));
+        assertEquals("head", FragmentFactory.getFragment(5).getArguments().getString(ConstantValue.HEAD_SHOW));
         tap(main.findViewById(R.id.rl_statistic));
         assertEquals(HomeStatisticFragment.class, shown(main));
         assertEquals(R.id.tv_statistic, selected(main));

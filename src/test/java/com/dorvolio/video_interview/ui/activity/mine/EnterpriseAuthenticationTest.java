@@ -1,6 +1,7 @@
 package com.dorvolio.video_interview.ui.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,7 @@ public class EnterpriseAuthenticationTest extends AppTestBase {
             throws Exception {
         tap(auth.findViewById(R.id.rl_companyName));
         ShadowActivity.IntentForResult request = shadowOf(auth).getNextStartedActivityForResult();
+        shadowOf(app()).getNextStartedActivity();
         InputCompanyNameActivity input = (InputCompanyNameActivity) launch(classOf(request.intent), request.intent);
         type(input.findViewById(R.id.et_companyName), typed);
         if (suggestion != null) {
@@ -80,7 +82,8 @@ public class EnterpriseAuthenticationTest extends AppTestBase {
         }
         tap(input.findViewById(R.id.header_right_tv));
         if (input.isFinishing()) {
-            shadowOf(auth).receiveResult(request.intent, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+            shadowOf(auth).receiveResult(request.intent,
+                    shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
         }
         return input;
     }
@@ -111,7 +114,7 @@ public class EnterpriseAuthenticationTest extends AppTestBase {
 
         InputCompanyNameActivity input = enterName(auth, "", null);
         assertEquals("请输入完整的公司名称", toast());
-        assertTrue(!input.isFinishing());
+        assertFalse(input.isFinishing());
 
         String tooLong = new String(new char[51]).replace('\0', '长');
         enterName(auth, tooLong, null);

@@ -28,7 +28,7 @@ public class ExperienceViewTest extends MineTestBase {
         tap(main.findViewById(R.id.rl_interview));
         RecyclerView interviews = FragmentFactory.getFragment(5).getView().findViewById(R.id.recycleView);
         waitFor(() -> interviews.getAdapter() != null && interviews.getAdapter().getItemCount() > 0);
-        tap(rowWith(interviews, "张三").findViewById(R.id.ll_item));
+        tap(rowWith(interviews, "张三  |").findViewById(R.id.ll_item));
         Activity resume = follow();
         assertTrue(resume instanceof CompanyResumeInfoActivity);
         RecyclerView works = resume.findViewById(R.id.rv_workDes);

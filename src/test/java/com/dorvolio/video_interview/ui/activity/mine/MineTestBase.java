@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.dorvolio.video_interview.AppTestBase;
 import com.dorvolio.video_interview.R;
@@ -18,9 +21,10 @@ import com.dorvolio.video_interview.ui.fragment.other.FragmentFactory;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** Helpers for the resume and profile tests (issue 8): the mine tab, pickers, dialogs and screen results. */
@@ -52,18 +56,23 @@ public abstract class MineTestBase extends AppTestBase {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    /** The text of the latest toast: ToastUtil shows it in its own layout. */
-    protected static String toast() {
-        idleFor(10);
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : text(toast.getView(), R.id.tv_content);
-    }
-
     /** The row view at a position of a list, scrolled into view. */
     protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idleFor(100);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits, as a user does, until no "加载中..." progress dialog shows. */
+    protected static void waitForLoading() throws Exception {
+        waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 
     /** Taps the view with the given text in the latest dialog (a picker's "确定", a confirm dialog's button). */
@@ -73,6 +82,29 @@ public abstract class MineTestBase extends AppTestBase {
         assertTrue("no " + label + " in the dialog", button != null);
         button.performClick();
         idleFor(100);
+    }
+
+    /** Turns a wheel (column) of the latest picker to a row, as a finger would. */
+    protected static void spin(int column, int row) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+        NumberPicker wheel = wheels.get(column);
+        int old = wheel.getValue();
+        wheel.setValue(row);
+        NumberPicker.OnValueChangeListener listener = shadowOf(wheel).getOnValueChangeListener();
+        if (listener != null) {
+            listener.onValueChange(wheel, old, row);
+        }
+    }
+
+    private static void collect(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
     }
 
     protected static boolean has(View root, String label) {
@@ -92,6 +124,18 @@ public abstract class MineTestBase extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** A finger moving across the view from (x0, y0) to (x1, y1), then lifted. */
+    protected static void drag(View view, float x0, float y0, float x1, float y1) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x1, y1, 0));
+        idleFor(500);
     }
 
     /** Hands the result of a finished screen back to the activity that started it. */

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.dorvolio.video_interview.R;
@@ -40,6 +38,7 @@ public class SetWorkExperienceActivityTest extends MineTestBase {
         Activity form = follow();
         assertTrue(form instanceof SetWorkExperienceActivity);
         type(form.findViewById(R.id.et_companyName), "远航数据有限公司");
+        waitForLoading();
         tap(form.findViewById(R.id.ll_industry));
         Activity menu = follow();
         RecyclerView mains = menu.findViewById(R.id.recycler_main);
@@ -65,7 +64,7 @@ public class SetWorkExperienceActivityTest extends MineTestBase {
         assertEquals("4/300", text(form, R.id.tv_characterNum));
         tap(form.findViewById(R.id.header_right_tv));
         waitFor(form::isFinishing);
-        assertEquals("添加成功", toast());
+        assertEquals("添加成功", lastToast());
         WorkExperience added = r1().workexperiences.get(1);
         assertEquals("远航数据有限公司", added.workeCompany);
         assertEquals("金融/保险", added.workeIndustry);
@@ -82,10 +81,10 @@ public class SetWorkExperienceActivityTest extends MineTestBase {
         Activity form = startAnEntry();
         type(form.findViewById(R.id.et_companyName), " ");
         tap(form.findViewById(R.id.header_right_tv));
-        assertEquals("请输入公司名称", toast());
+        assertEquals("请输入公司名称", lastToast());
         type(form.findViewById(R.id.et_companyName), "远航数据有限公司");
         tap(form.findViewById(R.id.header_right_tv));
-        assertEquals("请选择工作截止日期", toast());
+        assertEquals("请选择工作截止日期", lastToast());
         idleFor(500);
         assertTrue(!form.isFinishing());
         assertEquals(1, r1().workexperiences.size());
@@ -101,7 +100,7 @@ public class SetWorkExperienceActivityTest extends MineTestBase {
         type(form.findViewById(R.id.tv_positionName), "架构师");
         tap(form.findViewById(R.id.header_right_tv));
         waitFor(form::isFinishing);
-        assertEquals("修改成功", toast());
+        assertEquals("修改成功", lastToast());
         assertEquals("架构师", r1().workexperiences.get(0).workePosition);
         handBack(main, form);
         assertEquals("架构师", text(row(works, 0), R.id.tv_position));
@@ -124,24 +123,11 @@ public class SetWorkExperienceActivityTest extends MineTestBase {
         SwipeLayout swipe = row(works, 0).findViewById(R.id.swipelayout);
         View delete = swipe.findViewById(R.id.swipe_delete);
         assertTrue(swipe.getDeleteView().getLeft() >= swipe.getWidth());
-        drag(swipe, swipe.getWidth() - 20, 20);
+        drag(swipe, swipe.getWidth() - 20, swipe.getHeight() / 2f, 20, swipe.getHeight() / 2f);
         assertTrue(swipe.getDeleteView().getLeft() < swipe.getWidth());
         tap(delete);
         waitFor(() -> works.getAdapter().getItemCount() == 0);
-        assertEquals("删除成功", toast());
+        assertEquals("删除成功", lastToast());
         assertTrue(r1().workexperiences.isEmpty());
-    }
-
-    /** A finger moving left across the view, from x = from to x = to, at mid height. */
-    private static void drag(View view, float from, float to) {
-        long down = SystemClock.uptimeMillis();
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            float x = from + (to - from) * i / 10;
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, to, y, 0));
-        idleFor(500);
     }
 }

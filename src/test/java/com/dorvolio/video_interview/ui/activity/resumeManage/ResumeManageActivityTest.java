@@ -36,21 +36,9 @@ public class ResumeManageActivityTest extends WorkbenchJobCase {
 
         RecyclerView all = page(resumes, 2);
         assertEquals(10, all.getAdapter().getItemCount());
-        all.scrollToPosition(9);
-        idleFor(100);
-        System.out.println("DBG h=" + all.getHeight() + " w=" + all.getWidth() + " down=" + all.canScrollVertically(1) + " shown=" + all.isShown() + " parentH=" + ((View) all.getParent()).getHeight()+ " ch=" + all.getChildCount());
         pull(all, false);
-        View r = (View) all.getParent().getParent();
-        java.lang.reflect.Field f = r.getClass().getDeclaredField("offset"); f.setAccessible(true);
-        java.lang.reflect.Field g = r.getClass().getDeclaredField("dragging"); g.setAccessible(true);
-        java.lang.reflect.Field l = r.getClass().getDeclaredField("loadMoreListener"); l.setAccessible(true);
-        java.lang.reflect.Field ts = r.getClass().getDeclaredField("touchSlop"); ts.setAccessible(true);
-        java.lang.reflect.Method cs = r.getClass().getDeclaredMethod("canScroll", View.class, int.class); cs.setAccessible(true);
-        System.out.println("DBG3 " + l.get(r) + " slop=" + ts.get(r) + " can=" + cs.invoke(null, all.getParent(), 1) + " enabled=" + r.isEnabled());
-        System.out.println("DBG2 " + r + " off=" + f.get(r) + " drag=" + g.get(r) + " h=" + r.getHeight());
         waitFor(() -> all.getAdapter().getItemCount() == 20);
-        assertEquals("驳回", text(row(all, "吴二"), R.id.tv_resumeStatue));
-        all.scrollToPosition(0);
+        assertTrue(shows(row(all, "驳回"), "吴二"));
         pull(all, true);
         waitFor(() -> all.getAdapter().getItemCount() == 10);
 

@@ -17,7 +17,6 @@ import com.dorvolio.video_interview.gloable.ConstantValue;
 import com.dorvolio.video_interview.ui.activity.interviewManage.ProjectInterviewManageActivity;
 import com.dorvolio.video_interview.ui.activity.main.MainActivity;
 import com.dorvolio.video_interview.ui.activity.mine.EnterpriseAuthenticationActivity;
-
 import com.dorvolio.video_interview.ui.fragment.other.FragmentFactory;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** D6, D5 (project side) and B5: the recruiter interview tab gates on the enterprise identity flag. */
+/** D6, D5 (project side), B5 and B2: the recruiter interview tab gates on the enterprise identity flag. */
 public class AuthenticationGateTest extends AppTestBase {
 
     /** The home fragments and the event bus live as long as the process: start each test as a fresh one. */
@@ -88,7 +87,7 @@ public class AuthenticationGateTest extends AppTestBase {
     }
 
     @Test
-    public void underReviewAndRejectedOpenTheStatusScreen() throws Exception {
+    public void underReviewShowsItsPanelAndOpensTheStatusScreen() throws Exception {
         server.store.user("u5").isIdentityAuthentication = 1;
         MainActivity main = interviewTab("u5", "13800000005");
         final TextView tips = main.findViewById(R.id.tv_mainTips);
@@ -97,7 +96,8 @@ public class AuthenticationGateTest extends AppTestBase {
         assertEquals(View.GONE, main.findViewById(R.id.tv_submit).getVisibility());
         tap(main.findViewById(R.id.tv_interviewManage));
         AuthenticationResultActivity result = (AuthenticationResultActivity) follow();
-        assertEquals("你的认证信息已提交，请耐心等待", ((TextView) result.findViewById(R.id.tv_authenticationResult)).getText().toString());
+        assertEquals("你的认证信息已提交，请耐心等待",
+                ((TextView) result.findViewById(R.id.tv_authenticationResult)).getText().toString());
         assertEquals(View.GONE, result.findViewById(R.id.tv_authentication).getVisibility());
         tap(result.findViewById(R.id.header_left));
         assertTrue(result.isFinishing());
@@ -115,7 +115,8 @@ public class AuthenticationGateTest extends AppTestBase {
 
         tap(main.findViewById(R.id.tv_interviewManage));
         AuthenticationResultActivity result = (AuthenticationResultActivity) follow();
-        assertEquals("你提交的审核资料未通过", ((TextView) result.findViewById(R.id.tv_authenticationResult)).getText().toString());
+        assertEquals("你提交的审核资料未通过",
+                ((TextView) result.findViewById(R.id.tv_authenticationResult)).getText().toString());
         assertEquals("你可以联系公司管理员或重新提交认证", ((TextView) result.findViewById(R.id.tv_subTips)).getText().toString());
         assertTrue(result.findViewById(R.id.tv_authentication).isShown());
 

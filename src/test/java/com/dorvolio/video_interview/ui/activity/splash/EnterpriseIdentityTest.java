@@ -55,8 +55,10 @@ public class EnterpriseIdentityTest extends AppTestBase {
         return view == null ? lastToast() : ((TextView) view.findViewById(R.id.tv_content)).getText().toString();
     }
 
-    private Intent nextStarted() throws Exception {
-        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+    /** Waits for the app to start the given screen (after a server reply) and returns its intent. */
+    private Intent nextStarted(Class<?> cls) throws Exception {
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null
+                && classOf(shadowOf(app()).peekNextStartedActivity()) == cls);
         return shadowOf(app()).getNextStartedActivity();
     }
 
@@ -74,8 +76,7 @@ public class EnterpriseIdentityTest extends AppTestBase {
         tap(submit);
         auth = (EnterpriseAuthenticationActivity) follow();
         tap(auth.findViewById(R.id.tv_nextStep));
-        Intent next = nextStarted();
-        select = (SelectAuthenticationActivity) launch(SelectAuthenticationActivity.class, next);
+        select = launch(SelectAuthenticationActivity.class, nextStarted(SelectAuthenticationActivity.class));
         tap(select.findViewById(methodRow));
         return (InputEnterpriseCreditCodeActivity) follow();
     }
@@ -89,7 +90,8 @@ public class EnterpriseIdentityTest extends AppTestBase {
 
         type(input.findViewById(R.id.et_inputCode), "91110000MA00000001");
         tap(input.findViewById(R.id.tv_submit));
-        AuthenticationResultActivity result = (AuthenticationResultActivity) launch(AuthenticationResultActivity.class, nextStarted());
+        AuthenticationResultActivity result =
+                launch(AuthenticationResultActivity.class, nextStarted(AuthenticationResultActivity.class));
         User u5 = server.store.user("u5");
         assertEquals(1, u5.isIdentityAuthentication);
         assertEquals("91110000MA00000001", u5.creditCode);
@@ -115,16 +117,19 @@ public class EnterpriseIdentityTest extends AppTestBase {
 
         type(mailField, "qianqi@mail.cn");
         tap(input.findViewById(R.id.tv_submit));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.my_dialog_content) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.my_dialog_content) != null);
         Dialog unknown = ShadowDialog.getLatestDialog();
-        assertEquals("抱歉，暂时未找到你的企业邮箱信息", ((TextView) unknown.findViewById(R.id.my_dialog_content)).getText().toString());
+        assertEquals("抱歉，暂时未找到你的企业邮箱信息",
+                ((TextView) unknown.findViewById(R.id.my_dialog_content)).getText().toString());
         unknown.findViewById(R.id.my_dialog_ok).performClick();
         assertTrue(!unknown.isShowing() && !input.isFinishing());
 
         type(mailField, "qianqi@example-tech.cn");
         tap(input.findViewById(R.id.tv_submit));
-        InputMailCodeActivity mailCode = (InputMailCodeActivity) launch(InputMailCodeActivity.class, nextStarted());
-        assertEquals("qianqi@example-tech.cn", ((TextView) mailCode.findViewById(R.id.tv_mailAddress)).getText().toString());
+        InputMailCodeActivity mailCode = launch(InputMailCodeActivity.class, nextStarted(InputMailCodeActivity.class));
+        assertEquals("qianqi@example-tech.cn",
+                ((TextView) mailCode.findViewById(R.id.tv_mailAddress)).getText().toString());
         String code = server.store.lastCode("qianqi@example-tech.cn");
         EditText boxes = ((VerificationCodeView) mailCode.findViewById(R.id.icv)).getEditText();
 
@@ -135,8 +140,7 @@ public class EnterpriseIdentityTest extends AppTestBase {
 
         type(boxes, "");
         type(boxes, code);
-        Intent result = nextStarted();
-        assertEquals(AuthenticationResultActivity.class, classOf(result));
+        Intent result = nextStarted(AuthenticationResultActivity.class);
         assertTrue(result.getBooleanExtra("state", false));
         User u5 = server.store.user("u5");
         assertEquals(1, u5.isIdentityAuthentication);

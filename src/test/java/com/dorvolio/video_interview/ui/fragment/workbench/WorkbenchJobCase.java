@@ -23,7 +23,6 @@ import com.dorvolio.video_interview.ui.activity.resumeManage.RefuseResumeActivit
 import com.dorvolio.video_interview.ui.fragment.other.FragmentFactory;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Assert;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowActivity;
@@ -43,15 +42,12 @@ public abstract class WorkbenchJobCase extends AppTestBase {
     protected static final String HR = "u2";
     protected static final String PROJECT = "u3";
 
-    /** The home fragments and the event bus live as long as the process: start each test as a fresh one. */
+    /** The home fragments live as long as the process: start each test as a fresh one. */
     @Before
-    public void freshProcess() throws Exception {
+    public void freshFragments() throws Exception {
         Field cache = FragmentFactory.class.getDeclaredField("mCaches");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** The app started by a stored fixture user (u2 HR, u3 or u5 project side), on its workbench tab. */
@@ -59,7 +55,7 @@ public abstract class WorkbenchJobCase extends AppTestBase {
         loginAs(userId, HR.equals(userId) ? 2 : 3, "1380000000" + userId.substring(1));
         MainActivity main = launch(MainActivity.class);
         GridView grid = main.findViewById(R.id.gv_category);
-        waitFor(() -> grid.getChildCount() > 0 || layOut(grid) > 0);
+        waitFor(() -> layOut(grid) > 0);
         return main;
     }
 
@@ -139,14 +135,16 @@ public abstract class WorkbenchJobCase extends AppTestBase {
         return follow();
     }
 
-    /** A finger pulling the list down (refresh) or up (load more) past the trigger distance. */
-    protected static void pull(View list, boolean down) {
+    /** A finger pulling the list, scrolled to its start (end), down to refresh (up to load more). */
+    protected static void pull(RecyclerView list, boolean down) {
+        list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
+        idleFor(100);
         View refresh = list;
         while (!(refresh instanceof SmartRefreshLayout)) {
             refresh = (View) refresh.getParent();
         }
         long t = SystemClock.uptimeMillis();
-        float y = 400;
+        float y = refresh.getHeight() / 2f;
         float to = down ? y + 600 : y - 600;
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, y, 0));
         for (int i = 1; i <= 10; i++) {
@@ -156,9 +154,15 @@ public abstract class WorkbenchJobCase extends AppTestBase {
         idleFor(300);
     }
 
-    /** The content of the popup window the screen shows now. */
+    /** The content of the popup window the screen shows now (null before the first). */
     protected View popup() {
-        return shadowOf(app()).getLatestPopupWindow().getContentView();
+        android.widget.PopupWindow w = shadowOf(app()).getLatestPopupWindow();
+        return w == null ? null : w.getContentView();
+    }
+
+    /** The list in the popup window on screen (the search categories). */
+    public android.widget.ListView popupList() {
+        return popup().findViewById(R.id.lv_category);
     }
 
     /**
@@ -216,8 +220,8 @@ public abstract class WorkbenchJobCase extends AppTestBase {
         tap(refuse.findViewById(R.id.tv_confirm));
         Assert.assertEquals("请填写理由..", lastToast());
         Assert.assertFalse(refuse.isFinishing());
-        type(refuse.findViewById(R.id.et_input_content), reason);
-        Assert.assertEquals(reason.replace(" ", "").length() + "/60", text(refuse.getWindow().getDecorView(), R.id.tv_character_num));
+        type(refuse.findViewById(R.id.et_inputContent), reason);
+        Assert.assertEquals(reason.replace(" ", "").length() + "/60", text(refuse.getWindow().getDecorView(), R.id.tv_characterNum));
         tap(refuse.findViewById(R.id.tv_confirm));
         Assert.assertTrue(refuse.isFinishing());
         int code = shadowOf(refuse).getResultCode();

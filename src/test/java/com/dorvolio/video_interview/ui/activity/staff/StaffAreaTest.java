@@ -1,0 +1,234 @@
+package com.dorvolio.video_interview.ui.activity.staff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dorvolio.video_interview.AppTestBase;
+import com.dorvolio.video_interview.R;
+import com.dorvolio.video_interview.gloable.ConstantValue;
+import com.dorvolio.video_interview.ui.activity.login.LoginActivity;
+import com.dorvolio.video_interview.ui.activity.main.MainActivity;
+import com.dorvolio.video_interview.ui.activity.splash.SelectRoleActivity;
+import com.dorvolio.video_interview.ui.fragment.other.FragmentFactory;
+import com.dorvolio.video_interview.ui.fragment.staff.StaffMineFragment;
+import com.dorvolio.video_interview.ui.fragment.workbench.HomeStaffWorkbenchFragment;
+import com.dorvolio.video_interview.ui.fragment.workbench.HomeWorkbenchFragment;
+import com.dorvolio.video_interview.utils.SharePrefManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Issue 11: the staff home (u4, staff), F1-F4 and B7. */
+public class StaffAreaTest extends AppTestBase {
+
+    /** The home fragments and the event bus live as long as the process: start each test as a fresh one. */
+    @Before
+    public void freshProcess() throws Exception {
+        Field cache = FragmentFactory.class.getDeclaredField("mCaches");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** ToastUtil shows its text in a view of its own (layout_toast). */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        return view == null ? lastToast() : ((TextView) view.findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    /** Account and password login on LoginActivity; returns the screen it opens. */
+    private Activity passwordLogin(String phone) throws Exception {
+        LoginActivity login = launch(LoginActivity.class);
+        tap(login.findViewById(R.id.tv_loginType));
+        type(login.findViewById(R.id.et_inputLoginAccount), phone);
+        type(login.findViewById(R.id.et_inputLoginPwd), "123456");
+        login.findViewById(R.id.cb_agreement).performClick();
+        tap(login.findViewById(R.id.tv_getMsgCode));
+        waitFor(() -> login.isFinishing());
+        return follow();
+    }
+
+    /** Home as the stored staff user u4. */
+    private MainActivity staffHome() {
+        loginAs("u4", ConstantValue.STAFF_MODEL, "13800000004");
+        MainActivity main = launch(MainActivity.class);
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // home asks for its permissions at every start
+        }
+        return main;
+    }
+
+    /** Taps an item of the staff workbench grid. */
+    private static void tapGridItem(MainActivity main, String title) {
+        GridView grid = main.findViewById(R.id.gv_category);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View item = grid.getAdapter().getView(i, null, grid);
+            if (texts(item).contains(title)) {
+                tap(item.findViewById(R.id.ll_container));
+                return;
+            }
+        }
+        throw new AssertionError("no grid item " + title);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static void collectPickers(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectPickers(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the month field, turns the year and month wheels to March 2020 and confirms; returns the field. */
+    private static TextView pickMarch2020(Activity page) {
+        TextView field = page.findViewById(R.id.tv_selectData);
+        tap(field);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        List<NumberPicker> wheels = new ArrayList<>();
+        View root = picker.getWindow().getDecorView();
+        collectPickers(root, wheels);
+        assertEquals(2, wheels.size());
+        turn(wheels.get(0), "2020年");
+        turn(wheels.get(1), "3月");
+        withText(root, "确定").performClick();
+        assertFalse(picker.isShowing());
+        return field;
+    }
+
+    /** Turns a wheel to the row showing the text, as a user's scroll does. */
+    private static void turn(NumberPicker wheel, String text) {
+        String[] rows = wheel.getDisplayedValues();
+        for (int i = 0; i < rows.length; i++) {
+            if (rows[i].equals(text)) {
+                int old = wheel.getValue();
+                wheel.setValue(i);
+                shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, i);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void staffUserLogsInToTheStaffHome() throws Exception {
+        MainActivity main = (MainActivity) passwordLogin("13800000004");
+        assertEquals(ConstantValue.STAFF_MODEL, SharePrefManager.getLoginModel());
+        HomeStaffWorkbenchFragment workbench = (HomeStaffWorkbenchFragment) FragmentFactory.getFragment(6);
+        assertTrue(workbench.isAdded() && !workbench.isHidden());
+        GridView grid = main.findViewById(R.id.gv_category);
+        assertEquals(4, grid.getAdapter().getCount());
+        // as the code does: the staff home starts with its workbench tab hidden
+        assertEquals(View.GONE, main.findViewById(R.id.rl_workbench).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.rl_statistic).getVisibility());
+
+        tap(main.findViewById(R.id.rl_mine));
+        StaffMineFragment mine = (StaffMineFragment) FragmentFactory.getFragment(7);
+        assertTrue(mine.isAdded() && !mine.isHidden());
+        final TextView name = mine.getView().findViewById(R.id.tv_userName);
+        waitFor(() -> "赵六".equals(name.getText().toString()));
+        assertEquals("英才人力资源有限公司", ((TextView) mine.getView().findViewById(R.id.tv_companyName)).getText().toString());
+    }
+
+    @Test
+    public void salarySlipShowsThePickedMonth() throws Exception {
+        MainActivity main = staffHome();
+        tapGridItem(main, "工资条");
+        SalaryDetailsActivity salary = (SalaryDetailsActivity) follow();
+        assertEquals("2020-03", pickMarch2020(salary).getText().toString());
+    }
+
+    @Test
+    public void attendanceShowsThePickedMonth() throws Exception {
+        MainActivity main = staffHome();
+        tapGridItem(main, "我的考勤");
+        WorkAttendanceActivity attendance = (WorkAttendanceActivity) follow();
+        assertEquals("2020年03月", pickMarch2020(attendance).getText().toString());
+    }
+
+    @Test
+    public void archiveOpens() throws Exception {
+        MainActivity main = staffHome();
+        tapGridItem(main, "我的档案");
+        Activity archive = follow();
+        assertTrue(archive instanceof MyArchivesDetailsActivity);
+        assertFalse(archive.isFinishing());
+    }
+
+    @Test
+    public void headhunterEntranceFromRoleSelection() throws Exception {
+        SelectRoleActivity selectRole = (SelectRoleActivity) passwordLogin("13800000006");
+        tap(selectRole.findViewById(R.id.ll_headhunting));
+        SelectStaffEntranceActivity entrance = (SelectStaffEntranceActivity) follow();
+        tap(entrance.findViewById(R.id.ll_enterpriseEntrance));
+        assertEquals("llEnterpriseEntrance", toast());
+        tap(entrance.findViewById(R.id.ll_staffEntrance));
+        assertEquals("llStaffEntrance", toast());
+    }
+
+    @Test
+    public void talentCloudSwitchesToTheHrHomeLocally() throws Exception {
+        MainActivity main = staffHome();
+        tapGridItem(main, "人才云平台");
+        assertTrue(SharePrefManager.isHrModel());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_interview).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_workbench).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_statistic).getVisibility());
+        assertFalse(main.findViewById(R.id.tv_workbench).isEnabled());
+        HomeWorkbenchFragment workbench = (HomeWorkbenchFragment) FragmentFactory.getFragment(3);
+        assertTrue(workbench.isAdded() && !workbench.isHidden());
+        assertFalse(main.isFinishing());
+        assertEquals(4, server.store.user("u4").userType);
+    }
+}
