@@ -262,26 +262,26 @@ public class ExpenseDetailsActivity extends MvpActivity<ExpenseDetailsPresenter>
         tvTotalCost.setText(money(dataBean.getTotalCost()));
 
         String content = dataBean.getAuditContent();
-        Integer auditType = TextUtils.isEmpty(content) ? null : dataBean.getAuditType();
         llBottomContainer.setVisibility(View.GONE);
         llInterviewContainer.setVisibility(View.GONE);
         llHrOperate.setVisibility(View.GONE);
         for (View view : new View[]{tvDelete, tvEdit, tvConfirm, tvHrRefuse, tvHrAgree, tvEnd, tvReConfirm}) {
             view.setVisibility(View.GONE);
         }
-        if (auditType != null && auditType == 2) {
+        // 待提交的结算单还没有审核状态（auditType为空）
+        if (TextUtils.isEmpty(content) || TextUtils.equals(content, "待提交")) {
+            ivStatus.setBackgroundResource(R.drawable.icon_tobe_confirmed);//待提交
+            if (SharePrefManager.isHrModel()) {
+                showHr(tvDelete, tvEdit, tvConfirm);
+            }
+        } else if (dataBean.getAuditType() == 2) {
             ivStatus.setBackgroundResource(R.drawable.icon_tobe_pass);//已通过
-        } else if (auditType != null && auditType == 3) {
+        } else if (dataBean.getAuditType() == 3) {
             ivStatus.setBackgroundResource(R.drawable.icon_tobe_reject);//已驳回
         } else if (TextUtils.equals(content, "调整资料")) {
             ivStatus.setBackgroundResource(R.drawable.icon_tobe_reject);//已驳回
             if (SharePrefManager.isHrModel()) {
                 showHr(tvEdit, tvEnd, tvReConfirm);
-            }
-        } else if (TextUtils.isEmpty(content) || TextUtils.equals(content, "待提交")) {
-            ivStatus.setBackgroundResource(R.drawable.icon_tobe_confirmed);//待提交
-            if (SharePrefManager.isHrModel()) {
-                showHr(tvDelete, tvEdit, tvConfirm);
             }
         } else if (TextUtils.equals(content, "提交人确认")) {
             ivStatus.setBackgroundResource(R.drawable.icon_tobe_confirmed);//待确认

@@ -21,11 +21,7 @@ public class CompanyResumeInfoActivityTest extends WorkbenchJobCase {
 
     /** The resume of this person from a tab of the project side's resume (面试管理: interview) list. */
     private Activity resume(String module, int tab, String name) throws Exception {
-        Activity list = openEntry(workbench(PROJECT), module);
-        Activity info = open(page(list, tab), name);
-        assertTrue(info instanceof CompanyResumeInfoActivity);
-        waitFor(() -> name.equals(text(info.getWindow().getDecorView(), R.id.tv_userName)));
-        return info;
+        return resume(PROJECT, CompanyResumeInfoActivity.class, module, tab, name);
     }
 
     @Test

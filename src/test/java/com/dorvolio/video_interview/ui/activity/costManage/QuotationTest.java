@@ -8,23 +8,20 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.support.v7.widget.RecyclerView;
 
 import com.dorvolio.video_interview.R;
+import com.dorvolio.video_interview.ui.fragment.workbench.WorkbenchJobCase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
-
-import stubserver.Pipeline;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /** E10-E13: the quotation lists, the partner filter, quoting, agreeing, cancelling and the details. */
-public class QuotationTest extends WorkbenchCase {
+public class QuotationTest extends WorkbenchJobCase {
 
     private List<String> names(Activity screen) {
         List<String> out = new ArrayList<>();
@@ -72,15 +69,10 @@ public class QuotationTest extends WorkbenchCase {
         }
     }
 
-    private Pipeline.Examine examine(String id) {
-        return server.store.pipeline.examine(id);
-    }
-
     /** The quotation popup (pop_confirm_cost_dialog) that is open now. */
-    private static View popup() {
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(pop.isShowing());
-        return pop.getContentView();
+    private static View costPopup() {
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        return popup();
     }
 
     @Test
@@ -88,7 +80,7 @@ public class QuotationTest extends WorkbenchCase {
         CostManageActivity screen = (CostManageActivity) openEntry(workbench(HR), "报价");
         waitFor(() -> currentList(screen).getAdapter().getItemCount() == 4);
         tap(row(currentList(screen), "蒋华").findViewById(R.id.tv_editCost));
-        View pop = popup();
+        View pop = costPopup();
         type(pop.findViewById(R.id.et_inputCost), "");
         pop.findViewById(R.id.btn_confirm).performClick();
         assertEquals("请填写到岗时间/报价", lastToast());
@@ -105,8 +97,8 @@ public class QuotationTest extends WorkbenchCase {
         waitFor(() -> "沈磊".equals(text(details, R.id.tv_name)));
         int records = examine("e14").records.size();
         tap(details.findViewById(R.id.tv_editCost));
-        type(popup().findViewById(R.id.et_inputCost), "17000");
-        popup().findViewById(R.id.btn_confirm).performClick();
+        type(costPopup().findViewById(R.id.et_inputCost), "17000");
+        costPopup().findViewById(R.id.btn_confirm).performClick();
         waitFor(details::isFinishing);
         assertEquals(Integer.valueOf(3), examine("e14").offerState);
         assertEquals(0, new BigDecimal("17000").compareTo(examine("e14").serverAmount));

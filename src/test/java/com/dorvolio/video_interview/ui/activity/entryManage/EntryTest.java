@@ -7,18 +7,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dorvolio.video_interview.R;
-import com.dorvolio.video_interview.ui.activity.costManage.WorkbenchCase;
+import com.dorvolio.video_interview.ui.fragment.workbench.WorkbenchJobCase;
 
 import org.junit.Test;
 
 import stubserver.Pipeline;
 
 /** E14-E15: HR's onboarding lists, confirming an entry from a row, and cancelling one from its details. */
-public class EntryTest extends WorkbenchCase {
-
-    private Pipeline.Examine examine(String id) {
-        return server.store.pipeline.examine(id);
-    }
+public class EntryTest extends WorkbenchJobCase {
 
     @Test
     public void hrConfirmsAnEntryFromTheList() throws Exception {

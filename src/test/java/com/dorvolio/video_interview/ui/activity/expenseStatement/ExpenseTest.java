@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.dorvolio.video_interview.R;
-import com.dorvolio.video_interview.ui.activity.costManage.WorkbenchCase;
+import com.dorvolio.video_interview.ui.fragment.workbench.WorkbenchJobCase;
 import com.dorvolio.video_interview.utils.DateUtil;
 
 import org.junit.Test;
@@ -19,7 +19,7 @@ import java.math.BigDecimal;
 import stubserver.Pipeline;
 
 /** E19: the expense sheets, HR's submit / delete / edit / end, and the project side's review. */
-public class ExpenseTest extends WorkbenchCase {
+public class ExpenseTest extends WorkbenchJobCase {
 
     private Pipeline.Cost sheet(String costId) {
         for (Pipeline.Cost k : server.store.pipeline.costs) {
@@ -30,15 +30,19 @@ public class ExpenseTest extends WorkbenchCase {
         throw new AssertionError(costId);
     }
 
-    /** The row of a sheet on the tab shown now, known by its period (all fixture sheets are one person's). */
-    private View row(Activity screen, String costId) {
+    /** A sheet's period, as its row shows it (all fixture sheets are one person's). */
+    private String period(String costId) {
         Pipeline.Cost k = sheet(costId);
-        return row(currentList(screen), DateUtil.formatMyDateStyle(k.startTime) + "-" + DateUtil.formatMyDateStyle(k.endTime));
+        return DateUtil.formatMyDateStyle(k.startTime) + "-" + DateUtil.formatMyDateStyle(k.endTime);
+    }
+
+    /** The row of a sheet on the tab shown now, known by its period. */
+    private View row(Activity screen, String costId) {
+        return row(currentList(screen), period(costId));
     }
 
     private boolean listed(Activity screen, String costId) {
-        Pipeline.Cost k = sheet(costId);
-        String period = DateUtil.formatMyDateStyle(k.startTime) + "-" + DateUtil.formatMyDateStyle(k.endTime);
+        String period = period(costId);
         for (View r : rows(currentList(screen))) {
             if (hasText(r, period)) {
                 return true;

@@ -49,7 +49,7 @@ public class HomeInterviewTest extends HomeCase {
 
         // the HR cancels the second booking elsewhere; a pull-down shows the list the stand-in now holds
         server.store.pipeline.examine("e10").appointStatus = 3;
-        pullDown(main.findViewById(R.id.refresh));
+        drag(main.findViewById(R.id.refresh), 100, 50, 100, 650);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Java开发工程师", text(row(list, 0), R.id.tv_interviewJob));
     }
@@ -74,7 +74,7 @@ public class HomeInterviewTest extends HomeCase {
 
         tap(details.findViewById(R.id.iv_dialPhone));
         inDialog("确定").performClick();
-        assertEquals("tel:13800000002", started(details, Intent.ACTION_CALL).getDataString());
+        assertEquals("tel:13800000002", started(Intent.ACTION_CALL).getDataString());
     }
 
     @Test
@@ -84,7 +84,7 @@ public class HomeInterviewTest extends HomeCase {
         tap(row(list(main), 0).findViewById(R.id.iv_telephoneNumber));
         assertTrue(inDialog("13800000002") != null);
         inDialog("确定").performClick();
-        Intent call = started(main, Intent.ACTION_CALL);
+        Intent call = started(Intent.ACTION_CALL);
         assertTrue(call != null);
         assertEquals("tel:13800000002", call.getDataString());
     }
@@ -95,8 +95,8 @@ public class HomeInterviewTest extends HomeCase {
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         MainActivity main = seekerHome("u1");
         tap(row(list(main), 0).findViewById(R.id.iv_telephoneNumber));
-        assertEquals("对方尚未完善联系方式，请通过其他方式联系", toast());
-        assertEquals(null, started(main, Intent.ACTION_CALL));
+        assertEquals("对方尚未完善联系方式，请通过其他方式联系", lastToast());
+        assertEquals(null, started(Intent.ACTION_CALL));
     }
 
     @Test

@@ -110,7 +110,7 @@ public class HomeTabsTest extends HomeCase {
         assertEquals(HomeInterviewFragment.class, shown(main));
 
         tap(main.findViewById(R.id.rl_mine));
-        assertEquals(main.getString(R.string.go_login), toast());
+        assertEquals(main.getString(R.string.go_login), lastToast());
         assertTrue(main.isFinishing());
         LoginActivity login = (LoginActivity) follow();
         assertFalse(login.getIntent().getBooleanExtra("agreement", true));

@@ -8,59 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.dorvolio.video_interview.AppTestBase;
 import com.dorvolio.video_interview.R;
-import com.dorvolio.video_interview.gloable.ConstantValue;
-import com.dorvolio.video_interview.ui.activity.main.MainActivity;
+import com.dorvolio.video_interview.ui.activity.splash.AuthenticationCase;
 import com.dorvolio.video_interview.ui.activity.splash.SelectAuthenticationActivity;
-import com.dorvolio.video_interview.ui.fragment.other.FragmentFactory;
 import com.dorvolio.video_interview.utils.SharePrefManager;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.Map;
 
 /** B1: the company name for enterprise authentication, from the recruiter interview tab. */
-public class EnterpriseAuthenticationTest extends AppTestBase {
-
-    /** The home fragments and the event bus live as long as the process: start each test as a fresh one. */
-    @Before
-    public void freshProcess() throws Exception {
-        Field cache = FragmentFactory.class.getDeclaredField("mCaches");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
-    /** ToastUtil shows its text in a view of its own (layout_toast). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast == null ? null : toast.getView();
-        return view == null ? lastToast() : ((TextView) view.findViewById(R.id.tv_content)).getText().toString();
-    }
-
-    /** u5 (project side, not authenticated) taps 立即认证 on the interview tab. */
-    private EnterpriseAuthenticationActivity openAuthentication() throws Exception {
-        loginAs("u5", ConstantValue.PROJECT_MODEL, "13800000005");
-        MainActivity main = launch(MainActivity.class);
-        while (shadowOf(app()).getNextStartedActivity() != null) {
-            // home asks for its permissions at every start
-        }
-        tap(main.findViewById(R.id.rl_interview));
-        final View submit = main.findViewById(R.id.tv_submit);
-        waitFor(() -> submit.isShown());
-        tap(submit);
-        return (EnterpriseAuthenticationActivity) follow();
-    }
+public class EnterpriseAuthenticationTest extends AuthenticationCase {
 
     /** Taps the name field, types on InputCompanyNameActivity, taps a suggestion if given, and saves. */
     private InputCompanyNameActivity enterName(EnterpriseAuthenticationActivity auth, String typed, String suggestion)
@@ -110,15 +68,15 @@ public class EnterpriseAuthenticationTest extends AppTestBase {
     public void anEmptyOrTooLongNameIsRefused() throws Exception {
         EnterpriseAuthenticationActivity auth = openAuthentication();
         tap(auth.findViewById(R.id.tv_nextStep));
-        assertEquals("请输入公司名称", toast());
+        assertEquals("请输入公司名称", lastToast());
 
         InputCompanyNameActivity input = enterName(auth, "", null);
-        assertEquals("请输入完整的公司名称", toast());
+        assertEquals("请输入完整的公司名称", lastToast());
         assertFalse(input.isFinishing());
 
         String tooLong = new String(new char[51]).replace('\0', '长');
         enterName(auth, tooLong, null);
-        assertEquals("输入内容已达到字数上限", toast());
+        assertEquals("输入内容已达到字数上限", lastToast());
         assertEquals("", ((TextView) auth.findViewById(R.id.tv_companyName)).getText().toString());
         assertEquals(null, server.store.user("u5").companyName);
     }

@@ -62,7 +62,7 @@ public class ExperienceViewTest extends MineTestBase {
     private static View rowWith(RecyclerView list, String label) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = row(list, i);
-            if (has(row, label)) {
+            if (find(row, label) != null) {
                 return row;
             }
         }

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import com.dorvolio.video_interview.R;
 import com.dorvolio.video_interview.gloable.ConstantValue;
 import com.dorvolio.video_interview.ui.activity.main.HomeCase;
-import com.dorvolio.video_interview.ui.activity.main.MainActivity;
 
 import org.junit.Test;
 
@@ -21,10 +20,7 @@ public class FeedbackTest extends HomeCase {
 
     /** The feedback screen of the HR u2, opened from the recruiter mine tab. */
     private FeedBackActivity feedback() {
-        loginAs("u2", ConstantValue.HR_MODEL, "13800000002");
-        MainActivity main = launch(MainActivity.class);
-        tap(main.findViewById(R.id.rl_mine));
-        tap(main.findViewById(R.id.ll_feedBack));
+        tap(mineTab("u2", ConstantValue.HR_MODEL).findViewById(R.id.ll_feedBack));
         return (FeedBackActivity) follow();
     }
 
@@ -37,7 +33,7 @@ public class FeedbackTest extends HomeCase {
         assertEquals("8/200", text(screen.getWindow().getDecorView(), R.id.tv_characterNum));
         tap(screen.findViewById(R.id.tv_confirm));
         waitFor(screen::isFinishing);
-        assertEquals(screen.getString(R.string.feedback_success), toast());
+        assertEquals(screen.getString(R.string.feedback_success), lastToast());
         Map<String, Object> stored = server.store.feedback.get(server.store.feedback.size() - 1);
         assertEquals("u2", stored.get("userId"));
         assertEquals("3", stored.get("feedbackType"));
@@ -49,7 +45,7 @@ public class FeedbackTest extends HomeCase {
         FeedBackActivity screen = feedback();
         type((EditText) screen.findViewById(R.id.et_inputContent), "   ");
         tap(screen.findViewById(R.id.tv_confirm));
-        assertEquals(screen.getString(R.string.question_des), toast());
+        assertEquals(screen.getString(R.string.question_des), lastToast());
         idleFor(500);
         assertFalse(screen.isFinishing());
         assertTrue(server.store.feedback.isEmpty());

@@ -11,7 +11,6 @@ import android.content.pm.PackageManager;
 import com.dorvolio.video_interview.R;
 import com.dorvolio.video_interview.gloable.ConstantValue;
 import com.dorvolio.video_interview.ui.activity.main.HomeCase;
-import com.dorvolio.video_interview.ui.activity.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -20,10 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class ServiceHelpTest extends HomeCase {
 
     private ServiceHelpActivity serviceHelp() {
-        loginAs("u4", ConstantValue.STAFF_MODEL, "13800000004");
-        MainActivity main = launch(MainActivity.class);
-        tap(main.findViewById(R.id.rl_mine));
-        tap(main.findViewById(R.id.ll_serviceHelp));
+        tap(mineTab("u4", ConstantValue.STAFF_MODEL).findViewById(R.id.ll_serviceHelp));
         return (ServiceHelpActivity) follow();
     }
 
@@ -34,7 +30,7 @@ public class ServiceHelpTest extends HomeCase {
         tap(screen.findViewById(R.id.ll_serviceHelp));
         assertTrue(inDialog("010-55501234") != null);
         inDialog("确定").performClick();
-        Intent call = started(screen, Intent.ACTION_CALL);
+        Intent call = started(Intent.ACTION_CALL);
         assertEquals("tel:010-55501234", call.getDataString());
     }
 
@@ -45,7 +41,7 @@ public class ServiceHelpTest extends HomeCase {
         ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
         assertEquals(3, request.requestCode);
         screen.onRequestPermissionsResult(3, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals("拒绝该权限将无法联系客服，请手动开启！", toast());
-        assertTrue(started(screen, Intent.ACTION_CALL) == null);
+        assertEquals("拒绝该权限将无法联系客服，请手动开启！", lastToast());
+        assertTrue(started(Intent.ACTION_CALL) == null);
     }
 }

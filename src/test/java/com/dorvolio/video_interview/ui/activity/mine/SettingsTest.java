@@ -26,9 +26,7 @@ public class SettingsTest extends HomeCase {
 
     /** The job seeker u1's settings, opened from the mine tab. */
     private SettingActivity settings() {
-        loginAs("u1", ConstantValue.INTERVIEWERS_MODEL, "13800000001");
-        main = launch(MainActivity.class);
-        tap(main.findViewById(R.id.rl_mine));
+        main = mineTab("u1", ConstantValue.INTERVIEWERS_MODEL);
         tap(main.findViewById(R.id.iv_setting));
         return (SettingActivity) follow();
     }
@@ -57,9 +55,7 @@ public class SettingsTest extends HomeCase {
 
     @Test
     public void theRecruiterMineTabOpensTheAgreementPages() {
-        loginAs("u2", ConstantValue.HR_MODEL, "13800000002");
-        MainActivity hr = launch(MainActivity.class);
-        tap(hr.findViewById(R.id.rl_mine));
+        MainActivity hr = mineTab("u2", ConstantValue.HR_MODEL);
         assertPage(next(hr, R.id.ll_userAgreement), "千寻注册协议", "file:///android_asset/user_agreement.html");
         assertPage(next(hr, R.id.ll_privacyAgreement), "千寻隐私政策", "file:///android_asset/privacy_protocol.html");
     }

@@ -3,11 +3,9 @@ package com.dorvolio.video_interview.ui.activity.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.dorvolio.video_interview.AppTestBase;
 import com.dorvolio.video_interview.R;
@@ -17,42 +15,16 @@ import com.dorvolio.video_interview.ui.fragment.home.HomeInterviewFragment;
 import com.dorvolio.video_interview.ui.fragment.other.FragmentFactory;
 import com.dorvolio.video_interview.utils.SharePrefManager;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.Map;
 
 /** B6: switching role from the company mine tab. */
 public class SwitchRoleTest extends AppTestBase {
-
-    /** The home fragments and the event bus live as long as the process: start each test as a fresh one. */
-    @Before
-    public void freshProcess() throws Exception {
-        Field cache = FragmentFactory.class.getDeclaredField("mCaches");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
-    /** ToastUtil shows its text in a view of its own (layout_toast). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast == null ? null : toast.getView();
-        return view == null ? lastToast() : ((TextView) view.findViewById(R.id.tv_content)).getText().toString();
-    }
 
     @Test
     public void projectUserBecomesAJobSeekerButNotHr() throws Exception {
         loginAs("u3", ConstantValue.PROJECT_MODEL, "13800000003");
         MainActivity main = launch(MainActivity.class);
-        while (shadowOf(app()).getNextStartedActivity() != null) {
-            // home asks for its permissions at every start
-        }
+        takeStarted(); // home asks for its permissions at every start
         tap(main.findViewById(R.id.rl_mine));
         tap(main.findViewById(R.id.ll_recruit));
         SwitchRoleActivity switchRole = (SwitchRoleActivity) follow();
@@ -61,7 +33,7 @@ public class SwitchRoleTest extends AppTestBase {
         waitFor(() -> "示例科技有限公司".equals(SharePrefManager.getCompanyName()));
 
         tap(switchRole.findViewById(R.id.tv_switchHr));
-        assertEquals("当前身份不能切换到该角色", toast());
+        assertEquals("当前身份不能切换到该角色", lastToast());
         assertFalse(switchRole.isFinishing());
         assertEquals(3, server.store.user("u3").userType);
 

@@ -1,7 +1,6 @@
 package com.dorvolio.video_interview.ui.activity.personnel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -21,11 +20,7 @@ public class PersonnelResumeDetailsActivityTest extends WorkbenchJobCase {
 
     /** The resume of this person from a tab of HR's resume (面试管理: interview) list. */
     private Activity resume(String module, int tab, String name) throws Exception {
-        Activity list = openEntry(workbench(HR), module);
-        Activity info = open(page(list, tab), name);
-        assertTrue(info instanceof PersonnelResumeDetailsActivity);
-        waitFor(() -> name.equals(text(info.getWindow().getDecorView(), R.id.tv_userName)));
-        return info;
+        return resume(HR, PersonnelResumeDetailsActivity.class, module, tab, name);
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.dorvolio.video_interview.R;
-import com.dorvolio.video_interview.ui.activity.costManage.WorkbenchCase;
+import com.dorvolio.video_interview.ui.fragment.workbench.WorkbenchJobCase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubserver.Pipeline;
 
 /** E16-E18: the arrival sheets, the project side's confirmation, and HR's submit, edit and resubmit. */
-public class ArrivalTest extends WorkbenchCase {
+public class ArrivalTest extends WorkbenchJobCase {
 
     private Pipeline.Arrival sheet(String id) {
         return server.store.pipeline.arrival(id);

@@ -27,13 +27,13 @@ public class ProjectInterviewManageSearchActivityTest extends WorkbenchJobCase {
         tap(search.findViewById(R.id.tv_search));
         assertEquals("请输入搜索关键字", lastToast());
 
-        search(this, search, 0, "测试");
+        search(search, 0, "测试");
         expect(search, 1, "测试", R.id.tv_interviewJob);
-        search(this, search, 1, "订单");
+        search(search, 1, "订单");
         expect(search, 3, "订单", R.id.tv_projectName);
-        search(this, search, 2, "张三");
+        search(search, 2, "张三");
         expect(search, 1, "张三", R.id.tv_companyName);
-        search(this, search, 3, "示例");
+        search(search, 3, "示例");
         expect(search, 3, "示例", R.id.tv_hr);
         assertEquals("人才公司名称", text(search.getWindow().getDecorView(), R.id.tv_category));
 

@@ -23,9 +23,9 @@ import java.util.List;
 public class ResumeSearchActivityTest extends WorkbenchJobCase {
 
     /** Picks the category in the popup, types the keyword and taps search. */
-    static void search(WorkbenchJobCase test, Activity screen, int category, String keyword) {
+    static void search(Activity screen, int category, String keyword) {
         tap(screen.findViewById(R.id.tv_category));
-        ListView categories = test.popupList();
+        ListView categories = popupList();
         categories.getAdapter().getView(category, null, categories).findViewById(R.id.ll_layout).performClick();
         type(screen.findViewById(R.id.et_input), keyword);
         tap(screen.findViewById(R.id.tv_search));
@@ -62,15 +62,15 @@ public class ResumeSearchActivityTest extends WorkbenchJobCase {
         tap(search.findViewById(R.id.tv_search));
         assertEquals("请输入搜索关键字", lastToast());
 
-        search(this, search, 2, "周一");
+        search(search, 2, "周一");
         expect(search, 1, "周一", R.id.tv_resumeName);
-        search(this, search, 0, "测试");
+        search(search, 0, "测试");
         expect(search, 0, "", R.id.tv_interviewJob);
-        search(this, search, 0, "Java");
+        search(search, 0, "Java");
         expect(search, 1, "Java", R.id.tv_interviewJob);
-        search(this, search, 1, "订单");
+        search(search, 1, "订单");
         expect(search, 1, "订单", R.id.tv_interviewProject);
-        search(this, search, 3, "英才");
+        search(search, 3, "英才");
         expect(search, 1, "英才", R.id.tv_hr);
         assertEquals("人才方公司名称", text(search.getWindow().getDecorView(), R.id.tv_category));
 

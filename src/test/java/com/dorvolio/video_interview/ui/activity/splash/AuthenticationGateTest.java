@@ -9,59 +9,20 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.dorvolio.video_interview.AppTestBase;
 import com.dorvolio.video_interview.R;
-import com.dorvolio.video_interview.gloable.ConstantValue;
 import com.dorvolio.video_interview.ui.activity.interviewManage.ProjectInterviewManageActivity;
 import com.dorvolio.video_interview.ui.activity.main.MainActivity;
 import com.dorvolio.video_interview.ui.activity.mine.EnterpriseAuthenticationActivity;
-import com.dorvolio.video_interview.ui.fragment.other.FragmentFactory;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.Map;
 
 /** D6, D5 (project side), B5 and B2: the recruiter interview tab gates on the enterprise identity flag. */
-public class AuthenticationGateTest extends AppTestBase {
-
-    /** The home fragments and the event bus live as long as the process: start each test as a fresh one. */
-    @Before
-    public void freshProcess() throws Exception {
-        Field cache = FragmentFactory.class.getDeclaredField("mCaches");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
-    /** ToastUtil shows its text in a view of its own (layout_toast). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast == null ? null : toast.getView();
-        return view == null ? lastToast() : ((TextView) view.findViewById(R.id.tv_content)).getText().toString();
-    }
-
-    /** Home as the given project user, on the interview tab. */
-    private MainActivity interviewTab(String userId, String phone) throws Exception {
-        loginAs(userId, ConstantValue.PROJECT_MODEL, phone);
-        MainActivity main = launch(MainActivity.class);
-        while (shadowOf(app()).getNextStartedActivity() != null) {
-            // home asks for its permissions at every start
-        }
-        tap(main.findViewById(R.id.rl_interview));
-        return main;
-    }
+public class AuthenticationGateTest extends AuthenticationCase {
 
     @Test
     public void notSubmittedShowsTheSubmitPanelAndManageOpensAuthentication() throws Exception {
-        MainActivity main = interviewTab("u5", "13800000005");
+        MainActivity main = interviewTab("u5");
         final TextView tips = main.findViewById(R.id.tv_mainTips);
         waitFor(() -> tips.isShown());
         assertEquals("你还没有完成身份认证", tips.getText().toString());
@@ -69,7 +30,7 @@ public class AuthenticationGateTest extends AppTestBase {
         assertTrue(main.findViewById(R.id.ll_head).isShown());
 
         tap(main.findViewById(R.id.tv_interviewManage));
-        assertEquals("你还未完成企业认证", toast());
+        assertEquals("你还未完成企业认证", lastToast());
         Activity next = follow();
         assertTrue(next instanceof EnterpriseAuthenticationActivity);
         assertEquals(1, next.getIntent().getIntExtra("type", 0));
@@ -77,7 +38,7 @@ public class AuthenticationGateTest extends AppTestBase {
 
     @Test
     public void approvedShowsThePendingInterviewsAndManageOpensManagement() throws Exception {
-        MainActivity main = interviewTab("u3", "13800000003");
+        MainActivity main = interviewTab("u3");
         final RecyclerView list = main.findViewById(R.id.recycleView);
         waitFor(() -> list.isShown() && list.getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, main.findViewById(R.id.rl_authority).getVisibility());
@@ -89,7 +50,7 @@ public class AuthenticationGateTest extends AppTestBase {
     @Test
     public void underReviewShowsItsPanelAndOpensTheStatusScreen() throws Exception {
         server.store.user("u5").isIdentityAuthentication = 1;
-        MainActivity main = interviewTab("u5", "13800000005");
+        MainActivity main = interviewTab("u5");
         final TextView tips = main.findViewById(R.id.tv_mainTips);
         waitFor(() -> tips.isShown());
         assertEquals("你的认证信息已提交", tips.getText().toString());
@@ -107,7 +68,7 @@ public class AuthenticationGateTest extends AppTestBase {
     public void rejectedOpensTheStatusScreenThenTheMethodsOrHome() throws Exception {
         server.store.user("u5").isIdentityAuthentication = 1;
         server.store.reviewIdentity("u5", false);
-        MainActivity main = interviewTab("u5", "13800000005");
+        MainActivity main = interviewTab("u5");
         final TextView tips = main.findViewById(R.id.tv_mainTips);
         waitFor(() -> tips.isShown());
         assertEquals("你提交的审核资料未通过", tips.getText().toString());

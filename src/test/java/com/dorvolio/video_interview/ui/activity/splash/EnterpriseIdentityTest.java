@@ -6,54 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.dorvolio.video_interview.AppTestBase;
 import com.dorvolio.video_interview.R;
-import com.dorvolio.video_interview.gloable.ConstantValue;
 import com.dorvolio.video_interview.ui.activity.main.MainActivity;
 import com.dorvolio.video_interview.ui.activity.mine.EnterpriseAuthenticationActivity;
-import com.dorvolio.video_interview.ui.fragment.other.FragmentFactory;
 import com.dorvolio.video_interview.utils.SharePrefManager;
 import com.tuo.customview.VerificationCodeView;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import stubserver.User;
 
 /** B3 and B4: enterprise authentication by credit code and by enterprise mail, for u5 (project side, no company). */
-public class EnterpriseIdentityTest extends AppTestBase {
+public class EnterpriseIdentityTest extends AuthenticationCase {
 
     private EnterpriseAuthenticationActivity auth;
     private SelectAuthenticationActivity select;
-
-    /** The home fragments and the event bus live as long as the process: start each test as a fresh one. */
-    @Before
-    public void freshProcess() throws Exception {
-        Field cache = FragmentFactory.class.getDeclaredField("mCaches");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
-    /** ToastUtil shows its text in a view of its own (layout_toast). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast == null ? null : toast.getView();
-        return view == null ? lastToast() : ((TextView) view.findViewById(R.id.tv_content)).getText().toString();
-    }
 
     /** Waits for the app to start the given screen (after a server reply) and returns its intent. */
     private Intent nextStarted(Class<?> cls) throws Exception {
@@ -64,17 +35,8 @@ public class EnterpriseIdentityTest extends AppTestBase {
 
     /** From the interview tab: 立即认证, the saved company name, 下一步, then one of the two methods. */
     private InputEnterpriseCreditCodeActivity method(int methodRow) throws Exception {
-        loginAs("u5", ConstantValue.PROJECT_MODEL, "13800000005");
         SharePrefManager.setString("companyName", "示例科技有限公司");
-        MainActivity main = launch(MainActivity.class);
-        while (shadowOf(app()).getNextStartedActivity() != null) {
-            // home asks for its permissions at every start
-        }
-        tap(main.findViewById(R.id.rl_interview));
-        final View submit = main.findViewById(R.id.tv_submit);
-        waitFor(() -> submit.isShown());
-        tap(submit);
-        auth = (EnterpriseAuthenticationActivity) follow();
+        auth = openAuthentication();
         tap(auth.findViewById(R.id.tv_nextStep));
         select = launch(SelectAuthenticationActivity.class, nextStarted(SelectAuthenticationActivity.class));
         tap(select.findViewById(methodRow));
@@ -86,7 +48,7 @@ public class EnterpriseIdentityTest extends AppTestBase {
         InputEnterpriseCreditCodeActivity input = method(R.id.ll_creditCode);
         assertEquals("1", input.getIntent().getStringExtra("type"));
         tap(input.findViewById(R.id.tv_submit));
-        assertEquals("请输入完整的企业信用代码", toast());
+        assertEquals("请输入完整的企业信用代码", lastToast());
 
         type(input.findViewById(R.id.et_inputCode), "91110000MA00000001");
         tap(input.findViewById(R.id.tv_submit));
@@ -113,7 +75,7 @@ public class EnterpriseIdentityTest extends AppTestBase {
         EditText mailField = input.findViewById(R.id.et_inputCode);
         type(mailField, "qianqi@");
         tap(input.findViewById(R.id.tv_submit));
-        assertEquals("请输入正确的企业邮箱", toast());
+        assertEquals("请输入正确的企业邮箱", lastToast());
 
         type(mailField, "qianqi@mail.cn");
         tap(input.findViewById(R.id.tv_submit));
@@ -134,7 +96,7 @@ public class EnterpriseIdentityTest extends AppTestBase {
         EditText boxes = ((VerificationCodeView) mailCode.findViewById(R.id.icv)).getEditText();
 
         type(boxes, code.equals("000000") ? "111111" : "000000");
-        waitFor(() -> "验证码错误".equals(toast()));
+        waitFor(() -> "验证码错误".equals(lastToast()));
         assertEquals(0, server.store.user("u5").isIdentityAuthentication);
         assertEquals(null, shadowOf(app()).peekNextStartedActivity());
 

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -31,7 +29,6 @@ import com.tuo.customview.VerificationCodeView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Resume;
@@ -208,10 +205,6 @@ public class RegistrationTest extends AppTestBase {
         assertTrue(role.isFinishing());
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** A tap on a row of a list, once it is laid out. */
     private static void row(Activity activity, int listId, int position) {
         idleFor(100);
@@ -224,34 +217,10 @@ public class RegistrationTest extends AppTestBase {
 
     /** Turns the wheels of the open picker to the given rows, left to right, and confirms. */
     private static void pick(int... rows) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        int i = 0;
-        for (NumberPicker wheel : find(root, NumberPicker.class, new ArrayList<NumberPicker>())) {
-            if (i < rows.length) {
-                wheel.setValue(rows[i++]);
-            }
+        List<NumberPicker> wheels = wheels();
+        for (int i = 0; i < rows.length && i < wheels.size(); i++) {
+            wheels.get(i).setValue(rows[i]);
         }
-        for (TextView button : find(root, TextView.class, new ArrayList<TextView>())) {
-            if ("确定".contentEquals(button.getText())) {
-                button.performClick();
-            }
-        }
-        idleFor(100);
-    }
-
-    private static <T extends View> List<T> find(View view, Class<T> cls, List<T> out) {
-        if (cls.isInstance(view)) {
-            out.add(cls.cast(view));
-            if (view instanceof NumberPicker) {
-                return out;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), cls, out);
-            }
-        }
-        return out;
+        tapInDialog("确定");
     }
 }

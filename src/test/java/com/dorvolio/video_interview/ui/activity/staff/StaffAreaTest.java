@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.dorvolio.video_interview.AppTestBase;
 import com.dorvolio.video_interview.R;
@@ -26,37 +24,13 @@ import com.dorvolio.video_interview.ui.fragment.workbench.HomeStaffWorkbenchFrag
 import com.dorvolio.video_interview.ui.fragment.workbench.HomeWorkbenchFragment;
 import com.dorvolio.video_interview.utils.SharePrefManager;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** Issue 11: the staff home (u4, staff), F1-F4 and B7. */
 public class StaffAreaTest extends AppTestBase {
-
-    /** The home fragments and the event bus live as long as the process: start each test as a fresh one. */
-    @Before
-    public void freshProcess() throws Exception {
-        Field cache = FragmentFactory.class.getDeclaredField("mCaches");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
-    /** ToastUtil shows its text in a view of its own (layout_toast). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast == null ? null : toast.getView();
-        return view == null ? lastToast() : ((TextView) view.findViewById(R.id.tv_content)).getText().toString();
-    }
 
     /** Account and password login on LoginActivity; returns the screen it opens. */
     private Activity passwordLogin(String phone) throws Exception {
@@ -74,9 +48,7 @@ public class StaffAreaTest extends AppTestBase {
     private MainActivity staffHome() {
         loginAs("u4", ConstantValue.STAFF_MODEL, "13800000004");
         MainActivity main = launch(MainActivity.class);
-        while (shadowOf(app()).getNextStartedActivity() != null) {
-            // home asks for its permissions at every start
-        }
+        takeStarted(); // home asks for its permissions at every start
         return main;
     }
 
@@ -85,49 +57,12 @@ public class StaffAreaTest extends AppTestBase {
         GridView grid = main.findViewById(R.id.gv_category);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             View item = grid.getAdapter().getView(i, null, grid);
-            if (texts(item).contains(title)) {
+            if (find(item, title) != null) {
                 tap(item.findViewById(R.id.ll_container));
                 return;
             }
         }
         throw new AssertionError("no grid item " + title);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    private static void collectPickers(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectPickers(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the month field, turns the year and month wheels to March 2020 and confirms; returns the field. */
@@ -136,13 +71,11 @@ public class StaffAreaTest extends AppTestBase {
         tap(field);
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
-        List<NumberPicker> wheels = new ArrayList<>();
-        View root = picker.getWindow().getDecorView();
-        collectPickers(root, wheels);
+        List<NumberPicker> wheels = wheels();
         assertEquals(2, wheels.size());
         turn(wheels.get(0), "2020年");
         turn(wheels.get(1), "3月");
-        withText(root, "确定").performClick();
+        tapInDialog("确定");
         assertFalse(picker.isShowing());
         return field;
     }
@@ -212,9 +145,9 @@ public class StaffAreaTest extends AppTestBase {
         tap(selectRole.findViewById(R.id.ll_headhunting));
         SelectStaffEntranceActivity entrance = (SelectStaffEntranceActivity) follow();
         tap(entrance.findViewById(R.id.ll_enterpriseEntrance));
-        assertEquals("llEnterpriseEntrance", toast());
+        assertEquals("llEnterpriseEntrance", lastToast());
         tap(entrance.findViewById(R.id.ll_staffEntrance));
-        assertEquals("llStaffEntrance", toast());
+        assertEquals("llStaffEntrance", lastToast());
     }
 
     @Test

@@ -2,22 +2,16 @@ package com.dorvolio.video_interview.ui.fragment.statistic;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
-
 import com.dorvolio.video_interview.R;
-import com.dorvolio.video_interview.ui.activity.costManage.WorkbenchCase;
 import com.dorvolio.video_interview.ui.activity.main.MainActivity;
+import com.dorvolio.video_interview.ui.fragment.workbench.WorkbenchJobCase;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Pipeline;
 
 /** E20: HR's recruitment statistics by partner company and month, counted from the stand-in's records. */
-public class StatisticTest extends WorkbenchCase {
+public class StatisticTest extends WorkbenchJobCase {
 
     /** Resumes c2 pushed to c1 in the month, and the entries confirmed in it. */
     private int[] counted(int monthsBack) {
@@ -35,24 +29,8 @@ public class StatisticTest extends WorkbenchCase {
 
     /** Turns the picker's wheel to this row and taps 确定. */
     private static void pick(int row) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        wheel(picker.getWindow().getDecorView()).setValue(row);
-        confirmPicker();
-    }
-
-    private static NumberPicker wheel(View v) {
-        if (v instanceof NumberPicker) {
-            return (NumberPicker) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                NumberPicker found = wheel(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        wheels().get(0).setValue(row);
+        tapInDialog("确定");
     }
 
     @Test

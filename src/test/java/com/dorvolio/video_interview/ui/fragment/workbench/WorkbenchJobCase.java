@@ -5,65 +5,53 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dorvolio.video_interview.AppTestBase;
 import com.dorvolio.video_interview.R;
 import com.dorvolio.video_interview.ui.activity.main.MainActivity;
 import com.dorvolio.video_interview.ui.activity.resumeManage.RefuseResumeActivity;
-import com.dorvolio.video_interview.ui.fragment.other.FragmentFactory;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Assert;
-import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import stubserver.Pipeline;
 
-/** Steps shared by the workbench jobs (E1-E9, S1-S2): HR is fixture user u2, the project side u3. */
+/**
+ * Steps shared by the workbench jobs (E1-E20, S1-S2): a fixture user's workbench, its grid entries, list rows,
+ * pickers, popups and the reason screen. HR is fixture user u2, the project side u3.
+ */
 public abstract class WorkbenchJobCase extends AppTestBase {
 
     protected static final String HR = "u2";
     protected static final String PROJECT = "u3";
 
-    /** The home fragments live as long as the process: start each test as a fresh one. */
-    @Before
-    public void freshFragments() throws Exception {
-        Field cache = FragmentFactory.class.getDeclaredField("mCaches");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
     /** The app started by a stored fixture user (u2 HR, u3 or u5 project side), on its workbench tab. */
     protected MainActivity workbench(String userId) throws Exception {
         loginAs(userId, HR.equals(userId) ? 2 : 3, "1380000000" + userId.substring(1));
+        // a new start of the app, also a second one in the same test
+        forgetFragments();
         MainActivity main = launch(MainActivity.class);
         GridView grid = main.findViewById(R.id.gv_category);
         waitFor(() -> layOut(grid) > 0);
         return main;
-    }
-
-    private static int layOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
-        return v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() : 0;
     }
 
     /** Taps the workbench grid cell with this label and opens the screen it starts. */
@@ -80,25 +68,33 @@ public abstract class WorkbenchJobCase extends AppTestBase {
         throw new AssertionError("no workbench entry " + label);
     }
 
+    /** Shows another tab of a list screen (its page loads when first shown). */
+    protected static void tapTab(Activity screen, int index) {
+        ((ViewPager) screen.findViewById(R.id.vp)).setCurrentItem(index);
+        idleFor(100);
+    }
+
     /** The list of the view pager's page (a list fragment), once its first answer is shown. */
     protected static RecyclerView page(Activity screen, int index) throws Exception {
+        tapTab(screen, index);
         ViewPager vp = screen.findViewById(R.id.vp);
-        vp.setCurrentItem(index);
-        idleFor(100);
-        Fragment f = ((android.support.v4.app.FragmentStatePagerAdapter) vp.getAdapter()).getItem(index);
+        Fragment f = ((FragmentStatePagerAdapter) vp.getAdapter()).getItem(index);
         RecyclerView list = f.getView().findViewById(R.id.recycleView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         return list;
     }
 
-    /** The rows a list shows now, laid out as on a long screen. */
-    protected static List<View> rows(RecyclerView list) {
-        layOut(list);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
+    /** The list of the tab page the user sees now (the pages load lazily, when first shown). */
+    protected static RecyclerView currentList(Activity screen) {
+        for (Fragment page : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint() && page.getView() != null) {
+                RecyclerView list = page.getView().findViewById(R.id.recycleView);
+                if (list != null) {
+                    return list;
+                }
+            }
         }
-        return out;
+        throw new AssertionError("no visible list");
     }
 
     /** The first row that shows this text somewhere (names are shown as "name  |"). */
@@ -111,6 +107,7 @@ public abstract class WorkbenchJobCase extends AppTestBase {
         throw new AssertionError("no row with " + text);
     }
 
+    /** Whether a visible text of the view contains this text. */
     protected static boolean shows(View v, String text) {
         if (v instanceof TextView) {
             return ((TextView) v).getText().toString().contains(text) && v.getVisibility() == View.VISIBLE;
@@ -125,14 +122,26 @@ public abstract class WorkbenchJobCase extends AppTestBase {
         return false;
     }
 
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+    /** Whether the view shows exactly this text on screen. */
+    protected static boolean hasText(View v, String text) {
+        View found = find(v, text);
+        return found != null && found.isShown();
     }
 
     /** Taps the row of a list and opens the screen it starts. */
     protected Activity open(RecyclerView list, String text) {
         tap(row(list, text).findViewById(R.id.ll_item));
         return follow();
+    }
+
+    /** The resume screen (of the given class) of this person, opened as the user from a tab of a workbench list. */
+    protected Activity resume(String userId, Class<? extends Activity> screen, String module, int tab, String name)
+            throws Exception {
+        Activity list = openEntry(workbench(userId), module);
+        Activity info = open(page(list, tab), name);
+        Assert.assertTrue(screen.isInstance(info));
+        waitFor(() -> name.equals(text(info, R.id.tv_userName)));
+        return info;
     }
 
     /** A finger pulling the list, scrolled to its start (end), down to refresh (up to load more). */
@@ -143,25 +152,18 @@ public abstract class WorkbenchJobCase extends AppTestBase {
         while (!(refresh instanceof SmartRefreshLayout)) {
             refresh = (View) refresh.getParent();
         }
-        long t = SystemClock.uptimeMillis();
         float y = refresh.getHeight() / 2f;
-        float to = down ? y + 600 : y - 600;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 200, y + (to - y) * i / 10, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 200, to, 0));
-        idleFor(300);
+        drag(refresh, 200, y, 200, down ? y + 600 : y - 600);
     }
 
     /** The content of the popup window the screen shows now (null before the first). */
-    protected View popup() {
-        android.widget.PopupWindow w = shadowOf(app()).getLatestPopupWindow();
+    protected static View popup() {
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return w == null ? null : w.getContentView();
     }
 
     /** The list in the popup window on screen (the search categories). */
-    public android.widget.ListView popupList() {
+    protected static ListView popupList() {
         return popup().findViewById(R.id.lv_category);
     }
 
@@ -170,33 +172,13 @@ public abstract class WorkbenchJobCase extends AppTestBase {
      * opened with, now), then confirms.
      */
     protected static void pickTime(int years) throws Exception {
-        Dialog d = ShadowDialog.getLatestDialog();
-        List<View> all = new ArrayList<>();
-        collect(d.getWindow().getDecorView(), all);
-        for (View v : all) {
-            if (v instanceof NumberPicker && years > 0) {
-                NumberPicker year = (NumberPicker) v;
-                Method m = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-                m.setAccessible(true);
-                m.invoke(year, year.getValue() + years, true);
-                years = 0;
-            }
+        if (years > 0) {
+            NumberPicker year = wheels().get(0);
+            Method m = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            m.setAccessible(true);
+            m.invoke(year, year.getValue() + years, true);
         }
-        for (View v : all) {
-            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
-                v.performClick();
-            }
-        }
-        idleFor(100);
-    }
-
-    private static void collect(View v, List<View> out) {
-        out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
+        tapInDialog("确定");
     }
 
     /** Taps OK in the confirm dialog (logout_dialog_layout) on screen and returns its question. */
@@ -209,6 +191,24 @@ public abstract class WorkbenchJobCase extends AppTestBase {
     }
 
     /**
+     * Answers the reason screen (RefuseResumeActivity) the caller opened for a result, the way a user does,
+     * and hands its result back to the caller (to the fragment that asked, when one did).
+     */
+    protected void giveReason(Activity caller, String reason) {
+        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
+        if (asked == null) {
+            throw new AssertionError("no reason screen was opened");
+        }
+        Activity screen = launch(classOf(asked.intent), asked.intent);
+        type(screen.findViewById(R.id.et_inputContent), reason);
+        tap(screen.findViewById(R.id.tv_confirm));
+        Assert.assertTrue(screen.isFinishing());
+        shadowOf(app()).getNextStartedActivity(); // taken: a later follow() means the screen after it
+        shadowOf(caller).receiveResult(asked.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idleFor(100);
+    }
+
+    /**
      * The reason screen (E9) the caller opened for a result: checks its title, that an empty reason is
      * refused, then types the reason, confirms, and hands the result back to the caller.
      */
@@ -216,12 +216,12 @@ public abstract class WorkbenchJobCase extends AppTestBase {
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
         Assert.assertEquals(RefuseResumeActivity.class.getName(), started.intent.getComponent().getClassName());
         RefuseResumeActivity refuse = launch(RefuseResumeActivity.class, started.intent);
-        Assert.assertEquals(title, text(refuse.getWindow().getDecorView(), R.id.tv_title));
+        Assert.assertEquals(title, text(refuse, R.id.tv_title));
         tap(refuse.findViewById(R.id.tv_confirm));
         Assert.assertEquals("请填写理由..", lastToast());
         Assert.assertFalse(refuse.isFinishing());
         type(refuse.findViewById(R.id.et_inputContent), reason);
-        Assert.assertEquals(reason.replace(" ", "").length() + "/60", text(refuse.getWindow().getDecorView(), R.id.tv_characterNum));
+        Assert.assertEquals(reason.replace(" ", "").length() + "/60", text(refuse, R.id.tv_characterNum));
         tap(refuse.findViewById(R.id.tv_confirm));
         Assert.assertTrue(refuse.isFinishing());
         int code = shadowOf(refuse).getResultCode();
