@@ -178,6 +178,7 @@ public abstract class AppTestBase {
     /** A tap, with time for the click debouncing and throttling of the screens to pass. */
     protected static void tap(View view) {
         idleFor(2100);
+        assertTrue("a user can't tap a view that isn't shown", view.isShown());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -97,6 +97,8 @@ public class LoginTest extends AppTestBase {
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
         LoginActivity login = launch(LoginActivity.class);
+        // "忘记密码" sits with the account-and-password form
+        tap(login.findViewById(R.id.tv_loginType));
         tap(login.findViewById(R.id.tv_updatePwd));
         FindPwdActivity find = (FindPwdActivity) follow();
         type(find.findViewById(R.id.et_inputPhone), "13800000003");
@@ -110,7 +112,6 @@ public class LoginTest extends AppTestBase {
         assertTrue(find.isFinishing());
         assertEquals(MD5Util.MD5Encode("654321"), server.store.user("u3").passwordMd5);
 
-        tap(login.findViewById(R.id.tv_loginType));
         type(login.findViewById(R.id.et_inputLoginAccount), "13800000003");
         type(login.findViewById(R.id.et_inputLoginPwd), "123456");
         tap(login.findViewById(R.id.cb_agreement));
