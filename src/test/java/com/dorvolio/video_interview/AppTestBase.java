@@ -224,6 +224,7 @@ public abstract class AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View button = find(dialog.getWindow().getDecorView(), label);
         assertTrue("no " + label + " in the dialog", button != null);
+        assertTrue("a user can't tap a view that isn't shown", button.isShown());
         button.performClick();
         idleFor(100);
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.support.v7.widget.RecyclerView;
 
@@ -37,12 +36,12 @@ public class QuotationTest extends WorkbenchJobCase {
         ScreenCompanyActivity picker = (ScreenCompanyActivity) launch(ScreenCompanyActivity.class,
                 shadowOf(screen).peekNextStartedActivityForResult().intent);
         ListView list = picker.findViewById(R.id.listView);
-        waitFor(() -> list.getAdapter().getCount() > 1);
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View item = adapter.getView(i, null, list);
+        waitFor(() -> list.getAdapter().getCount() > 1 && list.getChildCount() > 1);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
             if (company.equals(text(item, R.id.tv_content))) {
-                item.findViewById(R.id.ll_layout).performClick();
+                tap(item.findViewById(R.id.ll_layout));
+                break;
             }
         }
         assertTrue(picker.isFinishing());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ListAdapter;
 
 import com.dorvolio.video_interview.R;
 import com.dorvolio.video_interview.gloable.ConstantValue;
@@ -92,8 +91,8 @@ public class HomeTabsTest extends HomeCase {
 
         // 人才云平台: local switch to HR, posted as a SwitchHomeEvent
         GridView grid = main.findViewById(R.id.gv_category);
-        ListAdapter adapter = grid.getAdapter();
-        View cell = adapter.getView(3, null, grid);
+        waitFor(() -> grid.getChildCount() > 3);
+        View cell = grid.getChildAt(3 - grid.getFirstVisiblePosition());
         tap(cell.findViewById(R.id.ll_container));
         assertEquals(ConstantValue.HR_MODEL, SharePrefManager.getLoginModel());
         assertTrue(visible(main, R.id.rl_interview) && visible(main, R.id.rl_workbench) && visible(main, R.id.rl_statistic));

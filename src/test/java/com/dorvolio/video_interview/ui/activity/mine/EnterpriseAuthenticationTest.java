@@ -30,9 +30,9 @@ public class EnterpriseAuthenticationTest extends AuthenticationCase {
         type(input.findViewById(R.id.et_companyName), typed);
         if (suggestion != null) {
             final ListView list = input.findViewById(R.id.listView);
-            waitFor(() -> list.getAdapter().getCount() > 1);
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                TextView row = list.getAdapter().getView(i, null, list).findViewById(R.id.tv_content);
+            waitFor(() -> list.getAdapter().getCount() > 1 && list.getChildCount() > 1);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView row = list.getChildAt(i).findViewById(R.id.tv_content);
                 if (suggestion.equals(row.getText().toString())) {
                     tap(row);
                 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -19,8 +20,10 @@ import java.util.Map;
 public class FeedbackTest extends HomeCase {
 
     /** The feedback screen of the HR u2, opened from the recruiter mine tab. */
-    private FeedBackActivity feedback() {
-        tap(mineTab("u2", ConstantValue.HR_MODEL).findViewById(R.id.ll_feedBack));
+    private FeedBackActivity feedback() throws Exception {
+        View row = mineTab("u2", ConstantValue.HR_MODEL).findViewById(R.id.ll_feedBack);
+        waitFor(row::isShown); // the tab's body shows once the user's data arrives
+        tap(row);
         return (FeedBackActivity) follow();
     }
 
@@ -41,7 +44,7 @@ public class FeedbackTest extends HomeCase {
     }
 
     @Test
-    public void anEmptyTextIsRefused() {
+    public void anEmptyTextIsRefused() throws Exception {
         FeedBackActivity screen = feedback();
         type((EditText) screen.findViewById(R.id.et_inputContent), "   ");
         tap(screen.findViewById(R.id.tv_confirm));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
 
 import com.dorvolio.video_interview.R;
 import com.dorvolio.video_interview.gloable.ConstantValue;
@@ -18,13 +19,15 @@ import org.robolectric.shadows.ShadowActivity;
 /** G3: call customer service from the mine tab. */
 public class ServiceHelpTest extends HomeCase {
 
-    private ServiceHelpActivity serviceHelp() {
-        tap(mineTab("u4", ConstantValue.STAFF_MODEL).findViewById(R.id.ll_serviceHelp));
+    private ServiceHelpActivity serviceHelp() throws Exception {
+        View row = mineTab("u4", ConstantValue.STAFF_MODEL).findViewById(R.id.ll_serviceHelp);
+        waitFor(row::isShown); // the tab's body shows once the user's data arrives
+        tap(row);
         return (ServiceHelpActivity) follow();
     }
 
     @Test
-    public void withThePermissionTheServiceLineIsDialled() {
+    public void withThePermissionTheServiceLineIsDialled() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         ServiceHelpActivity screen = serviceHelp();
         tap(screen.findViewById(R.id.ll_serviceHelp));
@@ -35,7 +38,7 @@ public class ServiceHelpTest extends HomeCase {
     }
 
     @Test
-    public void askingFirstThenARefusalIsExplained() {
+    public void askingFirstThenARefusalIsExplained() throws Exception {
         ServiceHelpActivity screen = serviceHelp();
         tap(screen.findViewById(R.id.ll_serviceHelp));
         ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -25,14 +26,18 @@ public class SettingsTest extends HomeCase {
     private MainActivity main;
 
     /** The job seeker u1's settings, opened from the mine tab. */
-    private SettingActivity settings() {
+    private SettingActivity settings() throws Exception {
         main = mineTab("u1", ConstantValue.INTERVIEWERS_MODEL);
-        tap(main.findViewById(R.id.iv_setting));
+        View setting = main.findViewById(R.id.iv_setting);
+        waitFor(setting::isShown); // the tab's body shows once the user's data arrives
+        tap(setting);
         return (SettingActivity) follow();
     }
 
-    private Intent next(Activity from, int row) {
-        tap(from.findViewById(row));
+    private Intent next(Activity from, int row) throws Exception {
+        View view = from.findViewById(row);
+        waitFor(view::isShown);
+        tap(view);
         return shadowOf(app()).getNextStartedActivity();
     }
 
@@ -44,7 +49,7 @@ public class SettingsTest extends HomeCase {
     }
 
     @Test
-    public void eachSettingOpensItsScreen() {
+    public void eachSettingOpensItsScreen() throws Exception {
         SettingActivity settings = settings();
         assertEquals(SwitchRoleActivity.class, classOf(next(settings, R.id.ll_switchRole)));
         assertEquals(FeedBackActivity.class, classOf(next(settings, R.id.ll_feedBack)));
@@ -54,14 +59,14 @@ public class SettingsTest extends HomeCase {
     }
 
     @Test
-    public void theRecruiterMineTabOpensTheAgreementPages() {
+    public void theRecruiterMineTabOpensTheAgreementPages() throws Exception {
         MainActivity hr = mineTab("u2", ConstantValue.HR_MODEL);
         assertPage(next(hr, R.id.ll_userAgreement), "千寻注册协议", "file:///android_asset/user_agreement.html");
         assertPage(next(hr, R.id.ll_privacyAgreement), "千寻隐私政策", "file:///android_asset/privacy_protocol.html");
     }
 
     @Test
-    public void loggingOutReturnsToLoginWithThePhoneKept() {
+    public void loggingOutReturnsToLoginWithThePhoneKept() throws Exception {
         SettingActivity settings = settings();
         tap(settings.findViewById(R.id.tv_quit));
         assertTrue(settings.isFinishing());

@@ -26,7 +26,9 @@ public class SwitchRoleTest extends AppTestBase {
         MainActivity main = launch(MainActivity.class);
         takeStarted(); // home asks for its permissions at every start
         tap(main.findViewById(R.id.rl_mine));
-        tap(main.findViewById(R.id.ll_recruit));
+        View recruit = main.findViewById(R.id.ll_recruit);
+        waitFor(recruit::isShown); // the tab's body shows once the user's data arrives
+        tap(recruit);
         SwitchRoleActivity switchRole = (SwitchRoleActivity) follow();
         assertEquals("当前身份：项目方", ((TextView) switchRole.findViewById(R.id.tv_currentLoginModel)).getText().toString());
         assertEquals(View.GONE, switchRole.findViewById(R.id.tv_switchProject).getVisibility());

@@ -26,7 +26,7 @@ public class ResumeSearchActivityTest extends WorkbenchJobCase {
     static void search(Activity screen, int category, String keyword) {
         tap(screen.findViewById(R.id.tv_category));
         ListView categories = popupList();
-        categories.getAdapter().getView(category, null, categories).findViewById(R.id.ll_layout).performClick();
+        tap(categories.getChildAt(category - categories.getFirstVisiblePosition()).findViewById(R.id.ll_layout));
         type(screen.findViewById(R.id.et_input), keyword);
         tap(screen.findViewById(R.id.tv_search));
     }
@@ -49,9 +49,10 @@ public class ResumeSearchActivityTest extends WorkbenchJobCase {
         });
     }
 
-    static void tapHistory(Activity screen, int index) {
+    static void tapHistory(Activity screen, int index) throws Exception {
         ListView history = screen.findViewById(R.id.lv_history);
-        tap(history.getAdapter().getView(index, null, history).findViewById(R.id.ll_layout));
+        waitFor(() -> history.getChildCount() > index);
+        tap(history.getChildAt(index - history.getFirstVisiblePosition()).findViewById(R.id.ll_layout));
     }
 
     @Test

@@ -38,7 +38,7 @@ public class StaffAreaTest extends AppTestBase {
         tap(login.findViewById(R.id.tv_loginType));
         type(login.findViewById(R.id.et_inputLoginAccount), phone);
         type(login.findViewById(R.id.et_inputLoginPwd), "123456");
-        login.findViewById(R.id.cb_agreement).performClick();
+        tap(login.findViewById(R.id.cb_agreement));
         tap(login.findViewById(R.id.tv_getMsgCode));
         waitFor(() -> login.isFinishing());
         return follow();
@@ -52,11 +52,11 @@ public class StaffAreaTest extends AppTestBase {
         return main;
     }
 
-    /** Taps an item of the staff workbench grid. */
+    /** Taps an item of the staff workbench grid, as the grid shows it. */
     private static void tapGridItem(MainActivity main, String title) {
         GridView grid = main.findViewById(R.id.gv_category);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            View item = grid.getAdapter().getView(i, null, grid);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View item = grid.getChildAt(i);
             if (find(item, title) != null) {
                 tap(item.findViewById(R.id.ll_container));
                 return;

@@ -185,7 +185,9 @@ public abstract class WorkbenchJobCase extends AppTestBase {
     protected static String confirm() {
         Dialog d = ShadowDialog.getLatestDialog();
         String question = text(d.getWindow().getDecorView(), R.id.my_dialog_content);
-        d.findViewById(R.id.my_dialog_ok).performClick();
+        View ok = d.findViewById(R.id.my_dialog_ok);
+        Assert.assertTrue("a user can't tap a view that isn't shown", ok.isShown());
+        ok.performClick();
         idleFor(100);
         return question;
     }
