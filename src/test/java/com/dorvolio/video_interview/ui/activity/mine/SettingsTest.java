@@ -49,6 +49,17 @@ public class SettingsTest extends HomeCase {
     }
 
     @Test
+    public void aTapOnAButtonsWordReachesTheButton() throws Exception {
+        main = mineTab("u1", ConstantValue.INTERVIEWERS_MODEL);
+        View setting = main.findViewById(R.id.iv_setting);
+        waitFor(setting::isShown);
+        touch(find((View) setting.getParent(), "设置"));
+        SettingActivity settings = (SettingActivity) follow();
+        touch(find(settings.getWindow().getDecorView(), "返回"));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
     public void eachSettingOpensItsScreen() throws Exception {
         SettingActivity settings = settings();
         assertEquals(SwitchRoleActivity.class, classOf(next(settings, R.id.ll_switchRole)));

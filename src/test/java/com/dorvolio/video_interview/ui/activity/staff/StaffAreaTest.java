@@ -137,6 +137,8 @@ public class StaffAreaTest extends AppTestBase {
         Activity archive = follow();
         assertTrue(archive instanceof MyArchivesDetailsActivity);
         assertFalse(archive.isFinishing());
+        View title = find(archive.getWindow().getDecorView(), "我的档案");
+        assertTrue(title != null && title.isShown());
     }
 
     @Test
