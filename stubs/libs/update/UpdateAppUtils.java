@@ -1,11 +1,14 @@
 // Stand-in for the UpdateAppUtils library (package update), written for this project.
 // Only the prompt is done here: update() shows a plain dialog with the title, the description and the
-// apk address, and a cancel button. Downloading and installing the apk is not done (that is left to an
-// app store); there is no download button.
+// apk address, with 取消 and 立即更新. 立即更新 closes the prompt and hands the apk address to the system as
+// an ACTION_VIEW intent; downloading and installing the apk stay with the system (browser, app store).
 package update;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -48,7 +51,7 @@ public class UpdateAppUtils {
      * 在当前显示的界面上弹出更新提示.
      */
     public void update() {
-        Activity activity = currentActivity();
+        final Activity activity = currentActivity();
         if (activity == null) {
             // 没有正在显示的界面，无处弹窗
             return;
@@ -57,6 +60,12 @@ public class UpdateAppUtils {
                 .setTitle(updateTitle)
                 .setMessage(updateContent + "\n\n" + apkUrl)
                 .setNegativeButton("取消", null)
+                .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(apkUrl)));
+                    }
+                })
                 .show();
     }
 

@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -118,13 +117,18 @@ public class AccountRoutes {
         String name = c.str("userName");
         String psd = c.str("userPsd");
         User u = name == null ? null : store.userByTel(name.trim());
-        if (u == null || u.passwordMd5 == null || psd == null || !u.passwordMd5.equalsIgnoreCase(psd.trim())) {
-            throw new Refused(400, "账号或密码错误");
-        }
+        checkPassword(u, psd);
         u.token = store.newToken();
         Map<String, Object> bean = userBean(u);
         bean.put("isRegister", 1);
         return bean;
+    }
+
+    /** Refuses an unknown account or a password (its MD5, as the app sends it) that isn't the account's. */
+    private static void checkPassword(User u, String psd) {
+        if (u == null || u.passwordMd5 == null || psd == null || !u.passwordMd5.equalsIgnoreCase(psd.trim())) {
+            throw new Refused(400, "账号或密码错误");
+        }
     }
 
     private Object retrievePassword(Call c) {
@@ -151,10 +155,9 @@ public class AccountRoutes {
         if (u == null) {
             u = store.userByTel(c.str("userTel"));
         }
+        checkPassword(u, c.str("userPwd"));
         Map<String, Object> data = new LinkedHashMap<>();
-        if (u != null) {
-            data.put("loginToken", u.token);
-        }
+        data.put("loginToken", u.token);
         return new Reply(0, "SUCCESS", data);
     }
 
@@ -172,29 +175,10 @@ public class AccountRoutes {
         return bean;
     }
 
-    /** Registration with profile: the caller by token, else the account of userTel (created if new). */
+    /** Registration with profile: the caller's own account, found by the token it got at login. */
     private Object insertUserInfo(Call c) {
-        User u = c.userOrNull();
-        boolean newToken = false;
-        if (u == null) {
-            String tel = c.str("userTel");
-            if (tel == null || !MOBILE.matcher(tel.trim()).matches()) {
-                throw new Refused(400, "请输入正确的手机号");
-            }
-            u = store.userByTel(tel.trim());
-            if (u == null) {
-                u = new User();
-                u.userId = store.newId();
-                u.userTel = tel.trim();
-                u.createdAt = System.currentTimeMillis();
-                store.users.add(u);
-            }
-            newToken = true;
-        }
+        User u = c.user();
         applyProfile(c, u);
-        if (newToken || u.token == null) {
-            u.token = store.newToken();
-        }
         return userBean(u);
     }
 
@@ -218,16 +202,7 @@ public class AccountRoutes {
             r.resumeSex = u.userSex == 1 ? "男" : "女";
         }
         if (c.has("userBirthday") && u.userBirthday != null) {
-            Calendar birth = Calendar.getInstance();
-            birth.setTimeInMillis(u.userBirthday);
-            Calendar now = Calendar.getInstance();
-            int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-            if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH) || now.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
-                    && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH)) {
-                age--;
-            }
-            r.resumeAge = age;
-            r.resumeBirthday = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(birth.getTime());
+            r.resumeBirthday = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(u.userBirthday);
         }
         if (c.has("userMailbok") && notEmpty(u.userMailbok)) {
             r.resumeMailbox = u.userMailbok;
@@ -634,7 +609,7 @@ public class AccountRoutes {
         m.put("resumelibraryId", r.resumelibraryId);
         m.put("resumeName", r.resumeName);
         m.put("resumeSex", r.resumeSex);
-        m.put("resumeAge", r.resumeAge);
+        m.put("resumeAge", r.age());
         m.put("resumeBirthday", r.resumeBirthday);
         m.put("resumeWorkingAge", r.resumeWorkingAge);
         m.put("resumeEducation", r.resumeEducation);

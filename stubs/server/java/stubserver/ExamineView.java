@@ -144,7 +144,7 @@ final class ExamineView {
         }
         if (r != null) {
             m.put("resumeName", r.resumeName);
-            m.put("resumeAge", r.resumeAge);
+            m.put("resumeAge", r.age());
             m.put("resumeSex", r.resumeSex);
             m.put("resumeEducation", r.resumeEducation);
             m.put("resumeCurrentStatus", r.resumeCurrentStatus);

@@ -419,7 +419,7 @@ public class WorkbenchRoutes {
     }
 
     /**
-     * 费用结算单. Project (submitted statements only): "0" under review (销售… / 客户… pending), "1" passed, "2" all.
+     * 费用结算单. Project (submitted statements only): "0" at a customer stage (客户…, pending), "1" passed, "2" all.
      * HR: "0" 待提交 / 提交人确认 / 调整资料 pending, "1" 销售… / 客户… pending, "2" all.
      */
     private Object costList(Call c) {
@@ -475,7 +475,7 @@ public class WorkbenchRoutes {
                 return false;
             }
             if ("0".equals(filter)) {
-                return inReview(k) && pending;
+                return pending && String.valueOf(k.auditContent).startsWith("客户");
             }
             if ("1".equals(filter)) {
                 return Integer.valueOf(2).equals(k.auditType);
@@ -676,21 +676,13 @@ public class WorkbenchRoutes {
         }
     }
 
+    /** What waits is what the first tab, which the reminder row opens, lists. */
     static boolean arrivalWaitsFor(User u, Pipeline.Arrival a) {
-        boolean pending = Integer.valueOf(1).equals(a.auditType);
-        if (isProject(u)) {
-            return Pipeline.CUSTOMER.equals(a.auditContent) && pending;
-        }
-        return pending && (Pipeline.TO_SUBMIT.equals(a.auditContent) || Pipeline.SALES_1.equals(a.auditContent)
-                || Pipeline.ADJUST.equals(a.auditContent));
+        return arrivalInTab(u, a, "0");
     }
 
     static boolean costWaitsFor(User u, Pipeline.Cost k) {
-        boolean pending = Integer.valueOf(1).equals(k.auditType);
-        if (isProject(u)) {
-            return pending && k.auditContent.startsWith("客户");
-        }
-        return isDraft(k) || pending && (Pipeline.SUBMITTER.equals(k.auditContent) || Pipeline.ADJUST.equals(k.auditContent));
+        return costInTab(u, k, "0");
     }
 
     /** 合作公司: the counterpart companies of the caller's company (seeded partners and examine counterparts). */

@@ -13,6 +13,9 @@ import com.dorvolio.video_interview.ui.activity.mine.MineTestBase;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
+import java.time.Period;
+
 /** C1: the job seeker's resume on the mine tab; C4's gate on adding entries. */
 public class HomeMineFragmentTest extends MineTestBase {
 
@@ -20,7 +23,8 @@ public class HomeMineFragmentTest extends MineTestBase {
     public void showsMyResumeAndRefreshes() throws Exception {
         View page = mineTab("u1", 1, 1);
         waitFor(() -> "张三".equals(text(page, R.id.tv_userName)));
-        assertEquals("北京市/31岁/男", text(page, R.id.tv_userInfo));
+        int age = Period.between(LocalDate.of(1990, 1, 1), LocalDate.now()).getYears(); // born 1990-01-01
+        assertEquals("北京市/" + age + "岁/男", text(page, R.id.tv_userInfo));
         assertEquals("Java开发工程师", text(page, R.id.tv_positionType));
         View work = row((RecyclerView) page.findViewById(R.id.rv_workDes), 0);
         assertEquals("星河软件有限公司", text(work, R.id.tv_companyName));

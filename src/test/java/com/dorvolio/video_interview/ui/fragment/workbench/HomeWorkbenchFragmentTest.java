@@ -3,6 +3,7 @@ package com.dorvolio.video_interview.ui.fragment.workbench;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
@@ -55,8 +56,12 @@ public class HomeWorkbenchFragmentTest extends WorkbenchJobCase {
         assertEquals(2, page(interviews, 1).getAdapter().getItemCount());
         tap(main.findViewById(R.id.ll_waitConfirmQuotation));
         assertEquals(CostManageActivity.class, classOf(shadowOf(app()).getNextStartedActivity()));
+        // a reminder counts what the tab it opens lists
+        assertEquals("待确认人员到岗单 2 人", text(root, R.id.tv_confirmArrival));
         tap(main.findViewById(R.id.ll_waitConfirmArrival));
-        assertEquals(PersonnelArrivalManageActivity.class, classOf(shadowOf(app()).getNextStartedActivity()));
+        Activity arrivals = follow();
+        assertEquals(PersonnelArrivalManageActivity.class, arrivals.getClass());
+        assertEquals(2, page(arrivals, 0).getAdapter().getItemCount());
         tap(main.findViewById(R.id.ll_confirmCost));
         assertEquals(ExpenseManageActivity.class, classOf(shadowOf(app()).getNextStartedActivity()));
     }
@@ -66,6 +71,9 @@ public class HomeWorkbenchFragmentTest extends WorkbenchJobCase {
         MainActivity main = workbench(PROJECT);
         waitFor(() -> main.findViewById(R.id.ll_remind).isShown());
         assertEquals("待确认报价 1 人", text(main.getWindow().getDecorView(), R.id.tv_confirmCost));
+        assertEquals("待结算单待审核 1 人", text(main.getWindow().getDecorView(), R.id.tv_expense));
+        tap(main.findViewById(R.id.ll_confirmCost));
+        assertEquals(1, page(follow(), 0).getAdapter().getItemCount());
         assertEquals(Arrays.asList(ResumeManageActivity.class, ProjectInterviewManageActivity.class,
                 CostManageActivity.class, PersonnelArrivalManageActivity.class, ExpenseManageActivity.class),
                 gridTargets(main));
