@@ -521,7 +521,7 @@ class WorkbenchActions {
             onlyHr(u);
             p.record(k.records, u, Pipeline.SUBMITTER, op, remarks);
             stage(k, op == 2 ? Pipeline.CUSTOMER : Pipeline.ADJUST, 1);
-        } else if (k.auditContent != null && k.auditContent.startsWith("客户") && is(k.auditType, 1)) {
+        } else if (WorkbenchRoutes.atCustomerStage(k)) {
             onlyProject(u);
             p.record(k.records, u, k.auditContent, op, remarks);
             if (op == 2) {

@@ -468,6 +468,11 @@ public class WorkbenchRoutes {
         return s != null && (s.startsWith("销售") || s.startsWith("客户"));
     }
 
+    /** Pending at a customer stage (客户…), where the project side acts. */
+    static boolean atCustomerStage(Pipeline.Cost k) {
+        return Integer.valueOf(1).equals(k.auditType) && k.auditContent != null && k.auditContent.startsWith("客户");
+    }
+
     private static boolean costInTab(User u, Pipeline.Cost k, String filter) {
         boolean pending = Integer.valueOf(1).equals(k.auditType);
         if (isProject(u)) {
@@ -475,7 +480,7 @@ public class WorkbenchRoutes {
                 return false;
             }
             if ("0".equals(filter)) {
-                return pending && String.valueOf(k.auditContent).startsWith("客户");
+                return atCustomerStage(k);
             }
             if ("1".equals(filter)) {
                 return Integer.valueOf(2).equals(k.auditType);
@@ -641,12 +646,13 @@ public class WorkbenchRoutes {
                 offers++;
             }
             for (Pipeline.Arrival a : p.arrivals) {
-                if (a.examineId.equals(e.examineId) && arrivalWaitsFor(u, a)) {
+                // what waits is what the first tab, which the reminder row opens, lists
+                if (a.examineId.equals(e.examineId) && arrivalInTab(u, a, "0")) {
                     arrivals++;
                 }
             }
             for (Pipeline.Cost k : p.costs) {
-                if (!k.deleted && k.examineId.equals(e.examineId) && costWaitsFor(u, k)) {
+                if (!k.deleted && k.examineId.equals(e.examineId) && costInTab(u, k, "0")) {
                     statements++;
                 }
             }
@@ -674,15 +680,6 @@ public class WorkbenchRoutes {
         if (n > 0) {
             s.append(s.length() == 0 ? "" : "，").append(what).append(' ').append(n).append(" 人");
         }
-    }
-
-    /** What waits is what the first tab, which the reminder row opens, lists. */
-    static boolean arrivalWaitsFor(User u, Pipeline.Arrival a) {
-        return arrivalInTab(u, a, "0");
-    }
-
-    static boolean costWaitsFor(User u, Pipeline.Cost k) {
-        return costInTab(u, k, "0");
     }
 
     /** 合作公司: the counterpart companies of the caller's company (seeded partners and examine counterparts). */
