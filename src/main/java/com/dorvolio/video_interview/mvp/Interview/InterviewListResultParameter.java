@@ -26,7 +26,7 @@ public class InterviewListResultParameter extends BaseModel implements Serializa
      * InterviewListResultParameter and can only be created through one, as in outer.new
      * DataBean().
      */
-    public class DataBean {
+    public class DataBean implements Serializable {
 
         /**
          * May be null or empty. Both mean there are no rows to show.
