@@ -28,7 +28,7 @@ public class MineUserInfoResult extends BaseModel implements Serializable {
      * Holds one user's profile and resume fields, plus the nested education, work and customerDco
      * entries.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * interviewType is a boxed Boolean, so it has three states: true, false and null. Unboxing
          * it into a boolean without a null check throws NullPointerException.
