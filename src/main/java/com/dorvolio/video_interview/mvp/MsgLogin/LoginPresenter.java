@@ -134,15 +134,15 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
     /**
      * Proceeds only when companyId is present; otherwise returns with no view callback and no
-     * change to loading. userNickName must also be non-null, because toString is called on it.
+     * change to loading. A null userNickName is passed on as null.
      */
     public void eopPwdLogin(LoginResult.DataBean dataBean, String userPwd) {
         if (dataBean.getCompanyId() == null) {
             return;
         }
         // companyId and userNickName are Object-typed in DataBean, so both are converted with
-        // toString before being sent.
-        PwdLoginParams parameter = new PwdLoginParams(dataBean.getDeptId(), dataBean.getCompanyId().toString(), dataBean.getUserSex(), dataBean.getUserNickName().toString(), dataBean.getUserId(), userPwd, dataBean.getUserTel(),
+        // toString before being sent (userNickName only when present).
+        PwdLoginParams parameter = new PwdLoginParams(dataBean.getDeptId(), dataBean.getCompanyId().toString(), dataBean.getUserSex(), dataBean.getUserNickName() == null ? null : dataBean.getUserNickName().toString(), dataBean.getUserId(), userPwd, dataBean.getUserTel(),
                 "1", SharePrefManager.getLoginModel() + "");
         addSubscription(apiStores.eop_login(parameter), new ApiCallback<PwdLoginResult>() {
             @Override

@@ -29,7 +29,7 @@ public class LoginResult extends BaseModel implements Serializable {
 
         private String userId;
         /**
-         * eopPwdLogin calls toString on this, so it must be non-null by then.
+         * eopPwdLogin sends its toString value, or null when it is null.
          */
         private Object userNickName;
         private String userTel;
