@@ -22,7 +22,7 @@ public class QuotationDetailsResult extends BaseModel implements Serializable{
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String examineId;
         private List<ListRecordBean> listRecord;
@@ -170,7 +170,7 @@ public class QuotationDetailsResult extends BaseModel implements Serializable{
         /**
          * One approval record, with its own examineId and resumelibraryId fields.
          */
-        public static class ListRecordBean {
+        public static class ListRecordBean implements Serializable {
 
             private String recordId;
             /**
