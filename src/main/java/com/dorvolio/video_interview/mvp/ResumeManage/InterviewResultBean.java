@@ -27,7 +27,7 @@ public class InterviewResultBean extends BaseModel implements Serializable {
     /**
      * One page of results: a count, a list of rows and an identity authentication flag.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * An int, so an unset total reads as 0, the same as a real empty result.
@@ -77,7 +77,7 @@ public class InterviewResultBean extends BaseModel implements Serializable {
          * object fields fall back to null. Only the null ones let a caller tell a missing value
          * from a real zero.
          */
-        public static class RowsBean {
+        public static class RowsBean implements Serializable {
 
             private String applyUserName;
 
