@@ -80,13 +80,13 @@ public abstract class ApiCallback<M extends BaseModel> extends Subscriber<M> {
                 case 505:
                     error = "http协议错误，稍后再试";
                     break;
-                // For 400 and 500 the server's rtnMsg from the error body is shown. If the parse
+                // For 400 and 500 the server's rtnMsg, or else its msg, from the error body is shown. If the parse
                 // yields null, a generic message is used.
                 case 400:
                 case 500:
                     BaseModel baseModel = GsonUtil.fromJson(string, BaseModel.class);
                     if (baseModel != null)
-                        error = baseModel.getRtnMsg();
+                        error = TextUtils.isEmpty(baseModel.getRtnMsg()) ? baseModel.getMsg() : baseModel.getRtnMsg();
                     else
                         error = "参数异常";
                     break;
@@ -192,12 +192,12 @@ public abstract class ApiCallback<M extends BaseModel> extends Subscriber<M> {
                     if (TextUtils.isEmpty(baseModel.getMsg())) {
                         baseModel.setRtnMsg("参数异常");
                     } else {
-                        ToastUtil.showToast(baseModel.getMsg());
+                        baseModel.setRtnMsg(baseModel.getMsg());
                     }
                 }
                 ToastUtil.showToast(baseModel.getRtnMsg());
-                // This passes rtnCode, which is 0 when the status came from getCode().
-                onFailure(baseModel.getRtnCode(), baseModel.getRtnMsg());
+                // This passes the resolved status, taken from rtnCode or else from getCode().
+                onFailure(code, baseModel.getRtnMsg());
                 break;
         }
     }

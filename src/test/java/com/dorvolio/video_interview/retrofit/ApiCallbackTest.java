@@ -98,6 +98,15 @@ public class ApiCallbackTest {
     }
 
     @Test
+    public void anOtherStatusInCodeWithItsMessageInMsgReachesTheCaller() {
+        Recorder recorder = new Recorder();
+        recorder.onNext(reply("{\"code\":401,\"msg\":\"账号不存在\"}"));
+        assertNull(recorder.success);
+        assertEquals(401, (int) recorder.failureCode);
+        assertEquals("账号不存在", recorder.failureMsg);
+    }
+
+    @Test
     public void http400PassesOnTheBodysMessage() {
         Recorder recorder = new Recorder();
         ResponseBody body = ResponseBody.create(MediaType.parse("application/json"), "{\"rtnMsg\":\"验证码错误\"}");
