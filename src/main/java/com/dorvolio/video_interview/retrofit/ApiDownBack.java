@@ -53,12 +53,14 @@ public class ApiDownBack{
             } finally {
                 // If close throws, the outer catch deletes the file and returns false, even when
                 // the copy finished.
-                if (inputStream != null) {
-                    inputStream.close();
-                }
-
-                if (outputStream != null) {
-                    outputStream.close();
+                try {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } finally {
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
                 }
             }
         } catch (IOException e) {
