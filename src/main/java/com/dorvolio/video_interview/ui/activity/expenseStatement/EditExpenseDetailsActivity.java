@@ -234,14 +234,19 @@ public class EditExpenseDetailsActivity extends MvpActivity<ExpenseEditPresenter
         dataBean.setFullName(mName);
         // new BigDecimal throws NumberFormatException for text that is not a plain decimal number,
         // such as "." or "1,5". The checks above only reject empty text.
-        dataBean.setCost(new BigDecimal(mExpense));
-        dataBean.setAttendanceDays(new BigDecimal(mAttendanceDays));
-        dataBean.setActualWorkingTime(new BigDecimal(mActualAttendanceDays));
-        dataBean.setAbsenteeismDays(new BigDecimal(mAbsenceDays));
-        dataBean.setCostSettlementAmount(new BigDecimal(mSettlementAmount));
-        dataBean.setAbsenteeismDays(new BigDecimal(mOvertimeDays));
-        dataBean.setSurplusOvertimeCost(new BigDecimal(mReamingOvertimeDays));
-        dataBean.setTotalCost(new BigDecimal(mTotalExpense));
+        try {
+            dataBean.setCost(new BigDecimal(mExpense));
+            dataBean.setAttendanceDays(new BigDecimal(mAttendanceDays));
+            dataBean.setActualWorkingTime(new BigDecimal(mActualAttendanceDays));
+            dataBean.setAbsenteeismDays(new BigDecimal(mAbsenceDays));
+            dataBean.setCostSettlementAmount(new BigDecimal(mSettlementAmount));
+            dataBean.setAbsenteeismDays(new BigDecimal(mOvertimeDays));
+            dataBean.setSurplusOvertimeCost(new BigDecimal(mReamingOvertimeDays));
+            dataBean.setTotalCost(new BigDecimal(mTotalExpense));
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast("请输入正确的数字");
+            return false;
+        }
 
         return true;
     }
