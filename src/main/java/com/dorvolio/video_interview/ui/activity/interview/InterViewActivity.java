@@ -1,9 +1,12 @@
 package com.dorvolio.video_interview.ui.activity.interview;
 
+import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -15,6 +18,9 @@ import android.widget.TextView;
 import com.dorvolio.video_interview.R;
 import com.dorvolio.video_interview.base.BaseActivity;
 import com.dorvolio.video_interview.gloable.ConstantValue;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 视频面试房间：在WebView中打开房间地址（extra "room_url"，没有时用默认的面试地址）
@@ -56,6 +62,23 @@ public class InterViewActivity extends BaseActivity {
                 } else {
                     progressbar.setVisibility(View.VISIBLE);
                     progressbar.setProgress(newProgress);
+                }
+            }
+
+            @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+            @Override
+            public void onPermissionRequest(PermissionRequest request) {
+                List<String> granted = new ArrayList<>();
+                for (String resource : request.getResources()) {
+                    if (PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource)
+                            || PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(resource)) {
+                        granted.add(resource);
+                    }
+                }
+                if (granted.isEmpty()) {
+                    request.deny();
+                } else {
+                    request.grant(granted.toArray(new String[0]));
                 }
             }
         });
