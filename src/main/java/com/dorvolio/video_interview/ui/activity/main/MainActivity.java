@@ -137,6 +137,8 @@ public class MainActivity extends MvpActivity<InitPresenter> implements InitView
         if (mContent == null) {
             if (SharePrefManager.isProjectModel()||SharePrefManager.isHrModel()){
                 mContent = FragmentFactory.getFragment(3);
+            }else if (SharePrefManager.isStaffModel()){
+                mContent = FragmentFactory.getFragment(6);
             }else {
                 mContent = FragmentFactory.getFragment(0);
             }
@@ -147,7 +149,7 @@ public class MainActivity extends MvpActivity<InitPresenter> implements InitView
             rlWorkbench.setVisibility(View.VISIBLE);
         }else {
             rlStatistic.setVisibility(View.GONE);
-            rlWorkbench.setVisibility(View.GONE);
+            rlWorkbench.setVisibility(SharePrefManager.isStaffModel() ? View.VISIBLE : View.GONE);
         }
 
         // The agreement dialog appears only while the flag is set and a user id is stored. With no
@@ -466,6 +468,7 @@ public class MainActivity extends MvpActivity<InitPresenter> implements InitView
         }else {
             position = 0;
             homeInterviewFragment = (HomeInterviewFragment) FragmentFactory.getFragment(0);
+            rlInterview.setVisibility(View.VISIBLE);
             rlStatistic.setVisibility(View.GONE);
             rlWorkbench.setVisibility(View.GONE);
             changBtnSelectedStatus(position);

@@ -81,13 +81,13 @@ public class HomeTabsTest extends HomeCase {
         assertEquals(HomeWorkbenchFragment.class, shown(main));
     }
 
-    /** Staff start on their own workbench, with the workbench tab hidden (as loadData does). */
+    /** Staff start on their own workbench, with the workbench tab shown. */
     @Test
     public void staffStartOnTheStaffWorkbenchAndSwitchingToHrRebuildsTheTabs() throws Exception {
         loginAs("u4", ConstantValue.STAFF_MODEL, "13800000004");
         MainActivity main = launch(MainActivity.class);
         assertEquals(HomeStaffWorkbenchFragment.class, shown(main));
-        assertFalse(visible(main, R.id.rl_workbench));
+        assertTrue(visible(main, R.id.rl_workbench));
 
         // 人才云平台: local switch to HR, posted as a SwitchHomeEvent
         GridView grid = main.findViewById(R.id.gv_category);

@@ -102,13 +102,12 @@ public class StaffAreaTest extends AppTestBase {
         assertTrue(workbench.isAdded() && !workbench.isHidden());
         GridView grid = main.findViewById(R.id.gv_category);
         assertEquals(4, grid.getAdapter().getCount());
-        // as the code does: the staff home starts with its workbench tab hidden
-        assertEquals(View.GONE, main.findViewById(R.id.rl_workbench).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_workbench).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.rl_statistic).getVisibility());
 
         tap(main.findViewById(R.id.rl_mine));
         StaffMineFragment mine = (StaffMineFragment) FragmentFactory.getFragment(7);
-        assertTrue(mine.isAdded() && !mine.isHidden());
+        assertTrue(mine.isAdded() && !mine.isHidden() && workbench.isHidden());
         final TextView name = mine.getView().findViewById(R.id.tv_userName);
         waitFor(() -> "赵六".equals(name.getText().toString()));
         assertEquals("英才人力资源有限公司", ((TextView) mine.getView().findViewById(R.id.tv_companyName)).getText().toString());
