@@ -233,7 +233,7 @@ public class EnterpriseAuthenticationActivity extends MvpActivity<EnterpriseAuth
 			// Keeps the name with every space removed, while checkData later reads the view and
 			// only trims the ends.
 			companyName = s.toString().replace(" ", "");
-			if (separate.length() > (limit + getSpace(s.toString())))//大于设置字数
+			if (separate.length() > limit)//大于设置字数
 			{
 				try {
 					// A bad range is logged and ignored, and the code then continues with the
@@ -243,7 +243,6 @@ public class EnterpriseAuthenticationActivity extends MvpActivity<EnterpriseAuth
 				catch (IndexOutOfBoundsException e) {
 					Log.d("EnterpriseAuthenticationActivity", Log.getStackTraceString(e));
 				}
-				stringBuffer.append(beforeSeq);
 				// setText runs this watcher again with the restored text.
 				tvCompanyName.setText(stringBuffer.toString());
 				ToastUtil.showToast(getResources().getString(R.string.tip_over_max));
