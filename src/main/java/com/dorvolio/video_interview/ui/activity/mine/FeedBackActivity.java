@@ -205,7 +205,7 @@ public class FeedBackActivity extends MvpActivity<FeeBackPresenter> implements F
 		public void afterTextChanged(Editable s) {
 			//排除空格字节长度
 			String separate = s.toString().replace(" ", "");
-			if (separate.length() > (limit + getSpace(s.toString())))//大于设置字数
+			if (separate.length() > limit)//大于设置字数
 			{
 				try {
 					s.replace(afterStart, (afterStart + afterCount), beforeSeq);
@@ -213,7 +213,6 @@ public class FeedBackActivity extends MvpActivity<FeeBackPresenter> implements F
 				catch (IndexOutOfBoundsException e) {
 					Log.d(TAG, Log.getStackTraceString(e));
 				}
-				stringBuffer.append(beforeSeq);
 				// setText re-enters this watcher with the last accepted text.
 				etInputContent.setText(stringBuffer.toString());
 				ToastUtil.showToast(getResources().getString(R.string.tip_over_max));
