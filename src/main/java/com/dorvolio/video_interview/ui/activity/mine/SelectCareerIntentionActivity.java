@@ -303,6 +303,10 @@ public class SelectCareerIntentionActivity extends MvpActivity<ResumeInfoPresent
     }
 
     protected void selectCareerCity() {
+        // The picker needs the cities, which arrive after the category list.
+        if (cityList.isEmpty()) {
+            return;
+        }
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -342,7 +346,7 @@ public class SelectCareerIntentionActivity extends MvpActivity<ResumeInfoPresent
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mHandler.removeCallbacksAndMessages(MSG_GET_DATE);
+        mHandler.removeMessages(MSG_GET_DATE);
         // After destroy the handler is null, so a late category response posts nothing.
         mHandler = null;
         salaryEndList = null;
@@ -390,10 +394,12 @@ public class SelectCareerIntentionActivity extends MvpActivity<ResumeInfoPresent
             if (bean.getIndustryId() != null) {
                 industryId = bean.getIndustryId().toString();
             }
-            // An intentionType of 0 still becomes "0", which checkData accepts as filled. The
+            // An intentionType of 0 leaves jobStatus unset, so checkData asks for a choice. The
             // label is set only for codes above 0, and code n maps back to jobStatusList index
             // n-1.
-            jobStatus = bean.getIntentionType() + "";
+            if (bean.getIntentionType() > 0) {
+                jobStatus = bean.getIntentionType() + "";
+            }
             if (bean.getIndustryName() != null) {
                 tvCareerIntention.setText(bean.getIndustryName());
             }

@@ -1,6 +1,7 @@
 package com.dorvolio.video_interview.ui.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dorvolio.video_interview.R;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 
@@ -95,5 +97,17 @@ public class ResumeInfoEditTest extends MineTestBase {
         refresh();
         waitFor(() -> "风控经理".equals(text(page, R.id.tv_positionType)));
         assertTrue(text(page, R.id.tv_userInfo).startsWith("深圳市/"));
+    }
+
+    @Test
+    public void cityFieldWithoutProvincesKeepsTheScreenOpen() throws Exception {
+        server.store.provinces = new JsonArray();
+        Activity form = open(R.id.ll_setTargetPosition);
+        assertTrue(form instanceof SelectCareerIntentionActivity);
+        waitFor(() -> "北京市".equals(text(form, R.id.tv_careerCity)));
+        waitForLoading();
+        tap(form.findViewById(R.id.tv_careerCity));
+        assertFalse(form.isFinishing());
+        assertEquals("北京市", text(form, R.id.tv_careerCity));
     }
 }
