@@ -134,7 +134,9 @@ public class SelectPositionMenuActivity extends BaseActivity implements Position
             List<IndustryResult.DataBean.ListIndustryBean> targetList = getTargetList(subList, mainList.get(0).getIndustryId());
             positionSubClassificationAdapter.refreshDate(targetList);
             currentMainType = mainList.get(0).getIndustryName();
-            currentSubType = targetList.get(0).getIndustryName();
+            if (targetList.size() > 0) {
+                currentSubType = targetList.get(0).getIndustryName();
+            }
         }
     }
 
@@ -174,7 +176,9 @@ public class SelectPositionMenuActivity extends BaseActivity implements Position
 
         List<IndustryResult.DataBean.ListIndustryBean> targetList = getTargetList(subList, mainList.get(index).getIndustryId());
         positionSubClassificationAdapter.refreshDate(targetList);
-        currentSubType = targetList.get(0).getIndustryName();
+        if (targetList.size() > 0) {
+            currentSubType = targetList.get(0).getIndustryName();
+        }
     }
 
     @Override
