@@ -104,8 +104,8 @@ public class SetEducationalExperienceActivity extends MvpActivity<EduInfoPresent
     RadioButton rbUnKnow;
     /**
      * Shared by two things. It starts as the screen mode from the intent, and the radio listener
-     * overwrites it with "0", "1" or "3". checkData reads whichever value is current, both to
-     * choose the strategy and to decide whether educationId is sent.
+     * overwrites it with "0", "1" or "3". checkData reads the radio buttons and educationId
+     * instead, so it does not depend on which value is current.
      */
     private String type;
 
@@ -444,13 +444,12 @@ public class SetEducationalExperienceActivity extends MvpActivity<EduInfoPresent
         educationStartTime = tvStartPeriod.getText().toString().trim();
         educationEndTime = tvEndPeriod.getText().toString().trim();
 
-        // "3" sends null, "0" sends "true", and any other value sends "false". If the radio was
-        // never touched, type still holds the mode, so mode "0" gives "true" and mode "1" gives
-        // "false".
-        if (TextUtils.equals(type, "3"))
+        // "unknown" sends null, "yes" sends "true", and anything else, including no checked
+        // button, sends "false".
+        if (rbUnKnow.isChecked())
             educationUnifiedStrategy = null;
         else
-            educationUnifiedStrategy = TextUtils.equals(type, "0") ? "true" : "false";
+            educationUnifiedStrategy = rbYes.isChecked() ? "true" : "false";
 
         if (TextUtils.isEmpty(educationCollege)) {
             ToastUtil.showToast("请输入学校名称");
@@ -485,9 +484,9 @@ public class SetEducationalExperienceActivity extends MvpActivity<EduInfoPresent
         modifyEduInfoParameter.setEducationEducation(educationEducation);
         modifyEduInfoParameter.setEducationUnifiedStrategy(educationUnifiedStrategy);
 
-        // The entry id is attached only while type is "0". Inserts get their id from the response
-        // instead.
-        if (TextUtils.equals(type, "0"))
+        // The entry id is attached only when an existing entry was loaded. Inserts get their id
+        // from the response instead.
+        if (educationId != null)
             modifyEduInfoParameter.setEducationId(educationId);
 
         return true;

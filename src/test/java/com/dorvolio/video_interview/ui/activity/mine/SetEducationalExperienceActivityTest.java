@@ -87,4 +87,17 @@ public class SetEducationalExperienceActivityTest extends MineTestBase {
         handBack(main, form);
         assertEquals(0, educations.getAdapter().getItemCount());
     }
+
+    @Test
+    public void choosingNoWhileEditingModifiesTheSameEntry() throws Exception {
+        openMyResume();
+        tap(row(educations, 0).findViewById(R.id.ll_item));
+        Activity form = follow();
+        form.findViewById(R.id.rb_no).performClick();
+        tap(form.findViewById(R.id.header_right_tv));
+        waitFor(form::isFinishing);
+        assertEquals("修改 成功", lastToast());
+        assertEquals(1, r1().educations.size());
+        assertEquals("false", r1().educations.get(0).educationUnifiedStrategy);
+    }
 }
