@@ -297,8 +297,8 @@ public class SetWorkExperienceActivity extends MvpActivity<WorkInfoPresenter> im
         @Override
         public void afterTextChanged(Editable s) {  //暂存去除空格,防止在输入时，加入空格
             String str = s.toString().replace(space, "");//将文本框中所有空格替换为 ""
-            // The count without spaces is compared against 300 plus the number of spaces.
-            if (str.length() > limit+getSpace(s.toString())) {
+            // The count without spaces is compared against 300.
+            if (str.length() > limit) {
                 try {
                     // Swaps the just-inserted run back for the segment saved in beforeTextChanged.
                     // Offsets left over from an earlier edit can fall outside the text, so the
@@ -307,7 +307,6 @@ public class SetWorkExperienceActivity extends MvpActivity<WorkInfoPresenter> im
                 } catch (IndexOutOfBoundsException e) {
                     Log.d(TAG, Log.getStackTraceString(e));
                 }
-                stringBuffer.append(beforeSeq);
                 // Calling setText runs this watcher again on the new content.
                 etJonResponsibility.setText(stringBuffer.toString());
                 ToastUtil.showToast("你输入的字数已经超过了限制");
