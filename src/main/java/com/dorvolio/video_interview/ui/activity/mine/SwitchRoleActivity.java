@@ -121,7 +121,7 @@ public class SwitchRoleActivity extends MvpActivity<UserInfoStatePresenter> impl
     // This reply fills isPerfect and loginResult for the SwitchHomeEvent. If it has not arrived
     // yet, the event carries false and null.
     if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(token) && !TextUtils.isEmpty(loginModel + "")) {
-     mvpPresenter.userInfo(phoneNumber, userId, token, switchModel + "");
+     mvpPresenter.userInfo(phoneNumber, userId, token, loginModel + "");
     }
 
   }
