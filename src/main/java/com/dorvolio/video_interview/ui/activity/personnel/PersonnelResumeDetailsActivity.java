@@ -708,7 +708,9 @@ public class PersonnelResumeDetailsActivity extends MvpActivity<PersonnelResumeD
         // stores nothing.
         if (TextUtils.equals(str, "0")) {
             inventDetailsResult = interviewDetailsResult.getData();
-            submitInventInterview();
+            if (inventDetailsResult != null) {
+                submitInventInterview();
+            }
         } else if (TextUtils.equals(str, "1")) {
             inventDetailsResult = interviewDetailsResult.getData();
             showInventInterview();
@@ -741,7 +743,7 @@ public class PersonnelResumeDetailsActivity extends MvpActivity<PersonnelResumeD
         TextView tvClose = inflate.findViewById(R.id.tv_close);
         TextView tvPosition = inflate.findViewById(R.id.tv_position);
         RecyclerView rvJobRequire = inflate.findViewById(R.id.rv_jobRequire);
-        if (customerDcoBean != null) {
+        if (customerDcoBean != null && customerDcoBean.getJobDesc() != null) {
             // One row per line, so "a\nb" gives two rows. A description made only of newlines
             // splits to an empty array, which shows the empty view.
             String[] split = customerDcoBean.getJobDesc().split("\\n");
