@@ -216,7 +216,7 @@ public class RefuseResumeActivity extends BaseActivity {
             // str drops spaces. content keeps them.
             String str = s.toString().replace(" ", "");
             content = s.toString();
-            if (str.length() > (limit + getSpace(s.toString()))) {
+            if (str.length() > limit) {
                 try {
                     // The recorded insertion is swapped back for the saved text. A range that no
                     // longer fits throws, and that is only logged.
@@ -225,7 +225,6 @@ public class RefuseResumeActivity extends BaseActivity {
                     Log.d(TAG, Log.getStackTraceString(e));
                 }
                 //解决 输入中文不刷新的bug
-                stringBuffer.append(beforeSeq);
                 // setText runs this watcher again with the buffer's text.
                 etInputContent.setText(stringBuffer.toString());
                 ToastUtil.showToast("你输入的字数已经超过了限制");
