@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.support.v4.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -206,8 +207,8 @@ public class ProjectInterviewManageSearchActivity extends BaseActivity implement
         RxView.clicks(tvSearch).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                // An empty keyword is refused here. The keyboard's search action below calls
-                // doSearch without this check.
+                // An empty keyword is refused here. The keyboard's search action below applies
+                // the same check.
                 if (!TextUtils.isEmpty(inputKeyWords)) {
                     doSearch();
                 } else ToastUtil.showToast("请输入搜索关键字");
@@ -266,7 +267,9 @@ public class ProjectInterviewManageSearchActivity extends BaseActivity implement
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
-                    doSearch();
+                    if (!TextUtils.isEmpty(inputKeyWords)) {
+                        doSearch();
+                    } else ToastUtil.showToast("请输入搜索关键字");
                 }
                 // Returning false lets the editor's default handling of the action still run.
                 return false;
@@ -282,6 +285,18 @@ public class ProjectInterviewManageSearchActivity extends BaseActivity implement
      */
     private void loadResult() {
 
+        // After recreation the pager reuses the restored pages, so take those instances.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ProjectInterviewWaitingFragment) {
+                waitingFragment = (ProjectInterviewWaitingFragment) fragment;
+            } else if (fragment instanceof ProjectInterviewConfirmFragment) {
+                confirmFragment = (ProjectInterviewConfirmFragment) fragment;
+            } else if (fragment instanceof ProjectInterviewPassFragment) {
+                completeFragment = (ProjectInterviewPassFragment) fragment;
+            } else if (fragment instanceof ProjectInterviewAllFragment) {
+                allFragment = (ProjectInterviewAllFragment) fragment;
+            }
+        }
         if (waitingFragment == null) {
             waitingFragment = new ProjectInterviewWaitingFragment();
         }
@@ -367,9 +382,7 @@ public class ProjectInterviewManageSearchActivity extends BaseActivity implement
         MyStatusBarUtil.hideSoftKeybord(ProjectInterviewManageSearchActivity.this);
         llResultShow.setVisibility(View.VISIBLE);
         llSearchShow.setVisibility(View.GONE);
-        if (resumeLocalRecords == null) {
-            resumeLocalRecords = new ProjectInterviewLocalRecords();
-        }
+        resumeLocalRecords = new ProjectInterviewLocalRecords();
         resumeLocalRecords.setKeyWords(inputKeyWords);
         resumeLocalRecords.setUserId(userId);
         // The id is the list size before adding: with 2 entries already present, this record gets
