@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.support.v4.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -261,6 +262,16 @@ public class ResumeSearchActivity extends BaseActivity implements SearchCategory
     }
 
     private void loadResult() {
+        // After recreation the pager reuses the restored pages, so take those instances.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ResumeWaitingFragment) {
+                waitingFragment = (ResumeWaitingFragment) fragment;
+            } else if (fragment instanceof ResumeCompleteFragment) {
+                completeFragment = (ResumeCompleteFragment) fragment;
+            } else if (fragment instanceof ResumeAllFragment) {
+                allFragment = (ResumeAllFragment) fragment;
+            }
+        }
         if (null == waitingFragment) {
             waitingFragment = new ResumeWaitingFragment();
         }
@@ -341,9 +352,7 @@ public class ResumeSearchActivity extends BaseActivity implements SearchCategory
         MyStatusBarUtil.hideSoftKeybord(this);
         llResultShow.setVisibility(View.VISIBLE);
         llSearchShow.setVisibility(View.GONE);
-        if (null == resumeLocalRecords) {
-            resumeLocalRecords = new ResumeLocalRecords();
-        }
+        resumeLocalRecords = new ResumeLocalRecords();
         resumeLocalRecords.setKeyWords(inputKeyWords);
         resumeLocalRecords.setUserId(userId);
         // The id is the history size before the add. With 2 entries in the list, the new record
