@@ -177,7 +177,7 @@ public class InputEnterpriseCreditCodeActivity extends MvpActivity<EnterpriseAut
         public void afterTextChanged(Editable s) {
             //输入之后重新计算是否超过限制
             String trim = s.toString().replace(" ", "");
-            if (trim.length() > limit + getSpace(s.toString())) {
+            if (trim.length() > limit) {
                 // afterStart and afterCount can be stale from an earlier edit, so the range may
                 // fall outside the text. That case is logged and the text is left as is.
                 try {
@@ -185,7 +185,6 @@ public class InputEnterpriseCreditCodeActivity extends MvpActivity<EnterpriseAut
                 } catch (IndexOutOfBoundsException e) {
                     Log.d(TAG, Log.getStackTraceString(e));
                 }
-                stringBuffer.append(beforeSeq);
                 // setText makes this watcher run again. The buffer holds the text to restore on
                 // overflow.
                 etInputCode.setText(stringBuffer.toString());
@@ -339,7 +338,7 @@ public class InputEnterpriseCreditCodeActivity extends MvpActivity<EnterpriseAut
         // ignored here.
         if (code == 400) {//验证失败
             Bundle bundle = new Bundle();
-            bundle.putBoolean("state", true);
+            bundle.putBoolean("state", false);
             bundle.putString("msg", error);
             UIUtil.openActivity(InputEnterpriseCreditCodeActivity.this, AuthenticationResultActivity.class, bundle);
         }

@@ -70,6 +70,17 @@ public class EnterpriseIdentityTest extends AuthenticationCase {
     }
 
     @Test
+    public void anUnknownCreditCodeShowsAFailedResult() throws Exception {
+        InputEnterpriseCreditCodeActivity input = method(R.id.ll_creditCode);
+        type(input.findViewById(R.id.et_inputCode), "91110000MA00000099");
+        tap(input.findViewById(R.id.tv_submit));
+        Intent result = nextStarted(AuthenticationResultActivity.class);
+        assertEquals(false, result.getBooleanExtra("state", true));
+        assertEquals("未查询到该企业信息，请核对统一社会信用代码", result.getStringExtra("msg"));
+        assertEquals(0, server.store.user("u5").isIdentityAuthentication);
+    }
+
+    @Test
     public void enterpriseMailIsCheckedByItsMailedCode() throws Exception {
         InputEnterpriseCreditCodeActivity input = method(R.id.ll_enterpriseMailboxCode);
         EditText mailField = input.findViewById(R.id.et_inputCode);
