@@ -140,6 +140,7 @@ public class InputMailCodeActivity extends MvpActivity<SendMailPresenter> implem
             myCount = new MyCount(6 * 10 * 1000, 1000, tvSendMsg);
         }
         // Starts at once because the previous screen sent the mail before opening this one.
+        tvSendMsg.setEnabled(false);
         myCount.start();
 
     }
