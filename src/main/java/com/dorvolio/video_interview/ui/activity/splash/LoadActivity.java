@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.dorvolio.video_interview.R;
 import com.dorvolio.video_interview.base.BaseActivity;
@@ -25,6 +26,7 @@ public class LoadActivity extends BaseActivity {
     private static final int MSG_EXIT = 2;
     TextView tvTimeCount;
     private long start_time = 0;
+    private Unbinder unbinder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +40,7 @@ public class LoadActivity extends BaseActivity {
         MyStatusBarUtil.setStatusBarDarkTheme(this, true);
         tvTimeCount = (TextView) findViewById(R.id.tv_timeCount);
         setContentView(R.layout.activity_load);
-        ButterKnife.bind(this);
+        unbinder = ButterKnife.bind(this);
         loadActivity();
     }
 
@@ -55,11 +57,16 @@ public class LoadActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ButterKnife.bind(this).unbind();
+        // Bound only when onCreate got past the brought-to-front check.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         loadActivity = null;
-        mHandler.removeCallbacksAndMessages(MSG_EXIT);
+        mHandler.removeMessages(MSG_EXIT);
         mHandler = null;
-        myCount.cancel();
+        if (myCount != null) {
+            myCount.cancel();
+        }
         myCount = null;
     }
 

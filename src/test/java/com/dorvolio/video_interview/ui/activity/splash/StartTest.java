@@ -16,6 +16,8 @@ import com.dorvolio.video_interview.ui.activity.main.MainActivity;
 import com.dorvolio.video_interview.utils.SharePrefManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** A1: the app's start, from the manifest's launcher. */
 public class StartTest extends AppTestBase {
@@ -63,6 +65,14 @@ public class StartTest extends AppTestBase {
         idleFor(100);
         assertTrue(splash.isFinishing());
         assertEquals(null, org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void loadFinishesAndClosesCleanlyWhenTheTaskIsOnlyBroughtToTheFront() {
+        Intent intent = new Intent(app(), LoadActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        ActivityController<LoadActivity> load = Robolectric.buildActivity(LoadActivity.class, intent).setup();
+        assertTrue(load.get().isFinishing());
+        load.pause().stop().destroy();
     }
 
     private Intent shadowNext() {
