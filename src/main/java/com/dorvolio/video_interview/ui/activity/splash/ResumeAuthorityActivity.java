@@ -75,6 +75,7 @@ public class ResumeAuthorityActivity extends MvpActivity<ResumeAuthorityPresente
     private String userId;
 
     private MyCount myCount;
+    private AlertDialog authorityDialog;
     private long count_time = 3000;
     private ProgressBar progress;
     @BindView(R.id.rl_container)
@@ -141,6 +142,7 @@ public class ResumeAuthorityActivity extends MvpActivity<ResumeAuthorityPresente
      */
     protected void showAuthorityDialog() {
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
+        authorityDialog = dialog;
         View inflate = View.inflate(this, R.layout.authority_dialog_layout, null);
         dialog.setView(inflate);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -237,6 +239,9 @@ public class ResumeAuthorityActivity extends MvpActivity<ResumeAuthorityPresente
             // SelectAuthenticationActivity finish themselves.
             EventBus.getDefault().post(new FinishActivityEvent());
             UIUtil.openActivity(ResumeAuthorityActivity.this, MainActivity.class);
+            if (authorityDialog != null && authorityDialog.isShowing()) {
+                authorityDialog.dismiss();
+            }
             finish();
         }
     }
