@@ -41,6 +41,7 @@ public class SelectRoleActivity extends MvpActivity<SelectRoleStatePresenter> im
     private String loginModel;
     private boolean isPerfect;
     private boolean isResumeExist;
+    private int previousLoginModel;
 
 
     @Override
@@ -71,6 +72,7 @@ public class SelectRoleActivity extends MvpActivity<SelectRoleStatePresenter> im
     }
 
     public void onClick(View view) {
+        previousLoginModel = SharePrefManager.getLoginModel();
         switch (view.getId()) {
             //求职者
             case R.id.ll_jobWanted:
@@ -147,6 +149,7 @@ public class SelectRoleActivity extends MvpActivity<SelectRoleStatePresenter> im
 
     @Override
     public void getUserInfoStateFailure(String msg) {
+        SharePrefManager.setLoginModel(previousLoginModel);
     }
 
     @Override
