@@ -82,7 +82,7 @@ public class SplashActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         loadActivity = null;
-        mHandler.removeCallbacksAndMessages(MSG_EXIT);
+        mHandler.removeMessages(MSG_EXIT);
         mHandler = null;
     }
 
