@@ -78,9 +78,11 @@ public class CostManageAdapter extends RecyclerView.Adapter<CostManageAdapter.Vi
         });
 
 
-        // When the work time is null, the join-time view keeps whatever text it already had.
+        // When the work time is null, the join-time view is left blank.
         if(list.get(position).getWorkTime()!=null) {
             holder.tv_joinTime.setText(DateUtil.getCurrentDateTimes(list.get(position).getWorkTime()));
+        }else{
+            holder.tv_joinTime.setText("");
         }
         if(list.get(position).getServerAmount()!=null) {
             // Rounds the amount half-up to two places and prints it as a double, so 12.345 shows
@@ -146,6 +148,7 @@ public class CostManageAdapter extends RecyclerView.Adapter<CostManageAdapter.Vi
                 *4： 完成。
        */
             holder.tv_cancelCost.setVisibility(View.GONE);
+            holder.tv_agreeCost.setVisibility(View.VISIBLE);
             // These are the HR defaults. The 0/1 branch hides the amount and arrival rows and
             // shows the cancel button, and the 3 branch also shows the cancel button.
             holder.ll_serviceAmount.setVisibility(View.VISIBLE);
