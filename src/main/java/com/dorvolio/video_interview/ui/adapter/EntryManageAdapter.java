@@ -103,6 +103,8 @@ public class EntryManageAdapter extends RecyclerView.Adapter<EntryManageAdapter.
         });
         if (list.get(position).getWorkTime() != null) {
             holder.tv_joinTime.setText(DateUtil.getCurrentDateTimes(list.get(position).getWorkTime()));
+        } else {
+            holder.tv_joinTime.setText("");
         }
         if (list.get(position).getServerAmount() != null) {
             // Rounded half-up to two places, then printed as a double, so trailing zeros drop:
@@ -142,6 +144,9 @@ public class EntryManageAdapter extends RecyclerView.Adapter<EntryManageAdapter.
             holder.tv_status.setTextColor(context.getResources().getColor(R.color.them_black));
             holder.ll_operate.setVisibility(View.GONE);
             value = "已取消";
+        }else {
+            holder.ll_operate.setVisibility(View.GONE);
+            holder.tv_status.setText("");
         }
 
         // The status text is set only for audit types 1 to 3.
@@ -150,6 +155,8 @@ public class EntryManageAdapter extends RecyclerView.Adapter<EntryManageAdapter.
         }
         if (!TextUtils.isEmpty(list.get(position).getResumeName())) {
             holder.tv_name.setText(list.get(position).getResumeName());
+        } else {
+            holder.tv_name.setText("");
         }
 
         holder.tv_cancelEntry.setOnClickListener(new View.OnClickListener() {
