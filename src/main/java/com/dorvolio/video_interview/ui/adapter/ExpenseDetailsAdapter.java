@@ -1,6 +1,7 @@
 package com.dorvolio.video_interview.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,6 +72,7 @@ public class ExpenseDetailsAdapter extends BaseAdapter{
             viewHolder.ivState =(ImageView) convertView.findViewById(R.id.iv_state);
             viewHolder.down =(View) convertView.findViewById(R.id.down);
             viewHolder.tvBaseInfo =(TextView) convertView.findViewById(R.id.tv_baseInfo);
+            viewHolder.baseInfoColors = viewHolder.tvBaseInfo.getTextColors();
             viewHolder.tvCreateTime =(TextView) convertView.findViewById(R.id.tv_createTime);
             viewHolder.tvApproval =(TextView) convertView.findViewById(R.id.tv_approval);
             viewHolder.tvApprovalStatus =(TextView) convertView.findViewById(R.id.tv_approvalStatus);
@@ -93,10 +95,13 @@ public class ExpenseDetailsAdapter extends BaseAdapter{
             }
         }else if (position+1==list.size()){
             viewHolder.down.setVisibility(View.GONE);
+        }else {
+            viewHolder.down.setVisibility(View.VISIBLE);
         }
         // A missing approver name shows a placeholder in red instead of "name.HR".
         if (!TextUtils.isEmpty(list.get(position).getCnName())){
             viewHolder.tvBaseInfo.setText(""+list.get(position).getCnName()+".HR");
+            viewHolder.tvBaseInfo.setTextColor(viewHolder.baseInfoColors);
         }else {
             viewHolder.tvBaseInfo.setText("未知操作人");
             viewHolder.tvBaseInfo.setTextColor(context.getResources().getColor(R.color.red));
@@ -159,6 +164,7 @@ public class ExpenseDetailsAdapter extends BaseAdapter{
         public View up,down;
         public ImageView ivState;
         public TextView tvBaseInfo,tvCreateTime,tvApproval,tvApprovalStatus,tvApprovalOpinion;
+        public ColorStateList baseInfoColors;
         public LinearLayout llApprovalOpinion;
 
 
