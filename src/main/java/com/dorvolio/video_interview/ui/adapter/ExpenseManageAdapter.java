@@ -162,7 +162,7 @@ public class ExpenseManageAdapter extends RecyclerView.Adapter<ExpenseManageAdap
                             holder.tv_status.setTextColor(context.getResources().getColor(R.color.red));
                             status = "已驳回";
                         }
-                    } else if (str.startsWith("客户")) {
+                    } else if (str != null && str.startsWith("客户")) {
                         status = "审核中";
                     }
                 } else {
@@ -189,6 +189,7 @@ public class ExpenseManageAdapter extends RecyclerView.Adapter<ExpenseManageAdap
         if (!TextUtils.isEmpty(status)) {
             holder.tv_status.setText(status);
         }
+        holder.tv_baseInfo.setText(null);
         if (!TextUtils.isEmpty(list.get(position).getFullName())) {
             // Title is the formatted start time, then the full name, then the "费用" suffix.
             holder.tv_baseInfo.setText(DateUtil.formatMyStyle(list.get(position).getStartTime()) +  list.get(position).getFullName() + "费用");
