@@ -157,10 +157,12 @@ public class HomeInterviewCellAdapter extends RecyclerView.Adapter<RecyclerView.
                         stringBuffer.append(list.get(position).getResumeCurrentStatus() + "  ");
                     }
 
-                    // Set only when at least one part was present. Otherwise the view keeps its
-                    // previous text.
+                    // Set only when at least one part was present. Otherwise the view is
+                    // cleared.
                     if(!TextUtils.isEmpty(stringBuffer.toString())) {
                         itemViewHolder.tv_userInfo.setText(stringBuffer.toString());
+                    } else {
+                        itemViewHolder.tv_userInfo.setText("");
                     }
 
                     // Formatted as company, underscore, applicant name, then ".HR".
