@@ -1,6 +1,7 @@
 package com.dorvolio.video_interview.ui.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -163,6 +164,7 @@ public class InterviewManageAdapter extends RecyclerView.Adapter<InterviewManage
                 holder.tv_interviewResult.setVisibility(View.VISIBLE);
                 String state = null;
                 if(auditType==0){
+                    holder.tv_interviewResult.setTextColor(holder.defaultResultColors);
                     state = "待审核";
                 }else if(auditType==1){
                     holder.tv_interviewResult.setTextColor(context.getResources().getColor(R.color.pop_blue));
@@ -196,6 +198,7 @@ public class InterviewManageAdapter extends RecyclerView.Adapter<InterviewManage
         public TextView tv_companyName;
         public TextView tv_userInfo;
         public TextView tv_interviewResult;
+        private ColorStateList defaultResultColors;
         public TextView tv_interviewTime;
         public TextView tv_interviewJob;
         public TextView tv_interviewMethods;
@@ -215,6 +218,7 @@ public class InterviewManageAdapter extends RecyclerView.Adapter<InterviewManage
             this.tv_companyName = (TextView) rootView.findViewById(R.id.tv_companyName);
             this.tv_userInfo = (TextView) rootView.findViewById(R.id.tv_userInfo);
             this.tv_interviewResult = (TextView) rootView.findViewById(R.id.tv_interviewResult);
+            this.defaultResultColors = this.tv_interviewResult.getTextColors();
             this.tv_interviewTime = (TextView) rootView.findViewById(R.id.tv_interviewTime);
             this.tv_interviewJob = (TextView) rootView.findViewById(R.id.tv_interviewJob);
             this.tv_interviewMethods = (TextView) rootView.findViewById(R.id.tv_interviewMethods);
