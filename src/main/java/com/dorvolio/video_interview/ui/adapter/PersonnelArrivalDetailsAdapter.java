@@ -1,6 +1,7 @@
 package com.dorvolio.video_interview.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,9 +75,11 @@ public class PersonnelArrivalDetailsAdapter extends BaseAdapter {
             viewHolder.ivState = (ImageView) convertView.findViewById(R.id.iv_state);
             viewHolder.down = convertView.findViewById(R.id.down);
             viewHolder.tvBaseInfo = (TextView) convertView.findViewById(R.id.tv_baseInfo);
+            viewHolder.baseInfoColor = viewHolder.tvBaseInfo.getTextColors();
             viewHolder.tvCreateTime = (TextView) convertView.findViewById(R.id.tv_createTime);
             viewHolder.tvApproval = (TextView) convertView.findViewById(R.id.tv_approval);
             viewHolder.tvApprovalStatus = (TextView) convertView.findViewById(R.id.tv_approvalStatus);
+            viewHolder.statusColor = viewHolder.tvApprovalStatus.getTextColors();
             viewHolder.tvApprovalOpinion = (TextView) convertView.findViewById(R.id.tv_approvalOpinion);
             viewHolder.llApprovalOpinion = (LinearLayout) convertView.findViewById(R.id.ll_approvalOpinion);
             convertView.setTag(viewHolder);
@@ -99,6 +102,8 @@ public class PersonnelArrivalDetailsAdapter extends BaseAdapter {
 
         }else if((position+1)==list.size()){
             viewHolder.down.setVisibility(View.GONE);
+        }else {
+            viewHolder.down.setVisibility(View.VISIBLE);
         }
         // This even/odd choice is always replaced by the remarks check below, so the remarks
         // decide the final visibility.
@@ -110,6 +115,7 @@ public class PersonnelArrivalDetailsAdapter extends BaseAdapter {
 
         if(!TextUtils.isEmpty(list.get(position).getCnName())) {
             viewHolder.tvBaseInfo.setText(list.get(position).getCnName() + ".HR");
+            viewHolder.tvBaseInfo.setTextColor(viewHolder.baseInfoColor);
         }else {
 
             viewHolder.tvBaseInfo.setText("未知操作人");
@@ -130,14 +136,16 @@ public class PersonnelArrivalDetailsAdapter extends BaseAdapter {
         }
         //处理状态：1待审核 2已通过 3已驳回
         int state = list.get(position).getOperatingStateId();
-        // 1 is pending, 2 approved and 3 rejected. Only 3 and unknown values change the text
-        // color.
+        // 1 is pending, 2 approved and 3 rejected. 1 and 2 restore the layout's text color, 3 and
+        // unknown values set their own.
         switch (state){
             case 1 :
                 viewHolder.tvApprovalStatus.setText("待审核");
+                viewHolder.tvApprovalStatus.setTextColor(viewHolder.statusColor);
                 break;
             case 2:
                 viewHolder.tvApprovalStatus.setText("已通过");
+                viewHolder.tvApprovalStatus.setTextColor(viewHolder.statusColor);
                 break;
             case 3:
                 viewHolder.tvApprovalStatus.setText("已驳回");
@@ -175,5 +183,7 @@ public class PersonnelArrivalDetailsAdapter extends BaseAdapter {
         public TextView tvApprovalStatus;
         public TextView tvApprovalOpinion;
         public LinearLayout llApprovalOpinion;
+        public ColorStateList baseInfoColor;
+        public ColorStateList statusColor;
     }
 }
