@@ -115,6 +115,8 @@ public class PersonnelArrivalManageAdapter extends RecyclerView.Adapter<Personne
                 // Shown as company, underscore, creator name, then ".HR". The company is first
                 // passed through StringUtils.replaceCompany.
                 holder.tv_baseInfo.setText(Company2 + "_" + hr + "" + ".HR");
+            } else {
+                holder.tv_baseInfo.setText("");
             }
             if (TextUtils.equals(mOperatingState, "待提交")) {
                 state="审核中";
@@ -171,8 +173,10 @@ public class PersonnelArrivalManageAdapter extends RecyclerView.Adapter<Personne
         }
         //状态赋值
         if(!TextUtils.isEmpty(state)){
-            // A null state leaves the status text as it was.
+            // A null state clears the status text.
             holder.tv_status.setText(state);
+        } else {
+            holder.tv_status.setText("");
         }
         //简历信息
         holder.tv_name.setText(list.get(position).getFullName());
