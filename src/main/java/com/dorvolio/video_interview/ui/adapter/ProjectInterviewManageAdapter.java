@@ -157,6 +157,7 @@ public class ProjectInterviewManageAdapter extends RecyclerView.Adapter<ProjectI
             auditType = list.get(position).getAuditType();
         }
         holder.tv_interviewResult.setVisibility(View.VISIBLE);
+        holder.iv_telephoneNumber.setVisibility(View.GONE);
         if (SharePrefManager.isProjectModel()) {
 
             // Same test as auditType == 1. Content 面试中 or empty content gives status 0, 业务一审 gives
