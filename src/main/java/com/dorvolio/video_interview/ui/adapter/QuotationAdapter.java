@@ -2,6 +2,7 @@ package com.dorvolio.video_interview.ui.adapter;
 
 import android.app.Activity;
 import android.support.annotation.NonNull;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -58,10 +59,14 @@ public class QuotationAdapter extends RecyclerView.Adapter<QuotationAdapter.View
         TextView tvApprovalOpinion;
         @BindView(R.id.ll_approvalOpinion)
         LinearLayout llApprovalOpinion;
+        ColorStateList baseInfoColors;
+        ColorStateList approvalStatusColors;
 
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);//绑定ViewHolder里面的所有view
+            baseInfoColors = tvBaseInfo.getTextColors();
+            approvalStatusColors = tvApprovalStatus.getTextColors();
         }
     }
 
@@ -87,11 +92,14 @@ public class QuotationAdapter extends RecyclerView.Adapter<QuotationAdapter.View
             }
         } else if (position + 1 == dataBeanList.size()) {
             viewHolder.down.setVisibility(View.GONE);
+        } else {
+            viewHolder.down.setVisibility(View.VISIBLE);
         }
 
         // An empty or null name falls back to placeholder text drawn in red.
         if (!TextUtils.isEmpty(dataBeanList.get(position).getCnName())) {
             viewHolder.tvBaseInfo.setText(dataBeanList.get(position).getCnName() + ".HR");
+            viewHolder.tvBaseInfo.setTextColor(viewHolder.baseInfoColors);
         } else {
             viewHolder.tvBaseInfo.setText("未知操作人");
             viewHolder.tvBaseInfo.setTextColor(activity.getResources().getColor(R.color.red));
@@ -120,9 +128,11 @@ public class QuotationAdapter extends RecyclerView.Adapter<QuotationAdapter.View
             switch (operatingStateId) {
                 case "1":
                     viewHolder.tvApprovalStatus.setText("待审核");
+                    viewHolder.tvApprovalStatus.setTextColor(viewHolder.approvalStatusColors);
                     break;
                 case "2":
                     viewHolder.tvApprovalStatus.setText("已通过");
+                    viewHolder.tvApprovalStatus.setTextColor(viewHolder.approvalStatusColors);
                     break;
                 case "3":
                     viewHolder.tvApprovalStatus.setText("已驳回");
