@@ -84,6 +84,8 @@ public class ResumeManageAdapter extends RecyclerView.Adapter<ResumeManageAdapte
         //项目名称
         if(list.get(position).getProjectName()!=null){
             holder.tv_interviewProject.setText(list.get(position).getProjectName());
+        } else {
+            holder.tv_interviewProject.setText("");
         }
 
         //姓名
@@ -101,14 +103,17 @@ public class ResumeManageAdapter extends RecyclerView.Adapter<ResumeManageAdapte
         if (!TextUtils.isEmpty(list.get(position).getResumeEducation())) {
             buffer.append(list.get(position).getResumeEducation() + "  ");
         }
-        // tv_userInfo is set only when at least one of age or education was present.
+        // tv_userInfo is cleared when neither age nor education was present.
         if (!TextUtils.isEmpty(buffer.toString())) {
             holder.tv_userInfo.setText(buffer.toString());
+        } else {
+            holder.tv_userInfo.setText("");
         }
 
 
-        // A null audit type becomes -1. That value matches no case below, so the status text and
-        // cur_status are left untouched.
+        holder.tv_resumeStatue.setText("");
+        // A null audit type becomes -1. That value matches no case below, so the status text stays
+        // empty and cur_status is left untouched.
         int type = -1;
         if(list.get(position).getAuditType()!=null){
             type = list.get(position).getAuditType();
