@@ -368,14 +368,16 @@ public class CompanyMineFragment extends MvpFragment2<CompanyUserInfoPresenter> 
                 tvUserName.setText(modifyUserInfoParameter.getUserNickName());
                 tvCompanyName.setText(modifyUserInfoParameter.getCompanyName());
                 // The edits are copied into the cached loginResult so the next edit screen opens
-                // with them. This requires loginResult to be loaded already.
-                loginResult.getData().setCompanyName(modifyUserInfoParameter.getCompanyName());
-                loginResult.getData().setUserNickName(modifyUserInfoParameter.getUserNickName());
-                // Sex and type arrive as strings, and Integer.parseInt throws
-                // NumberFormatException on non-numeric or null text.
-                loginResult.getData().setUserSex(Integer.parseInt(modifyUserInfoParameter.getUserSex()));
-                loginResult.getData().setUserMailbok(modifyUserInfoParameter.getUserMailbok());
-                loginResult.getData().setUserType(Integer.parseInt(modifyUserInfoParameter.getUserType()));
+                // with them. This is skipped while loginResult has not loaded yet.
+                if (loginResult != null) {
+                    loginResult.getData().setCompanyName(modifyUserInfoParameter.getCompanyName());
+                    loginResult.getData().setUserNickName(modifyUserInfoParameter.getUserNickName());
+                    // Sex and type arrive as strings, and Integer.parseInt throws
+                    // NumberFormatException on non-numeric or null text.
+                    loginResult.getData().setUserSex(Integer.parseInt(modifyUserInfoParameter.getUserSex()));
+                    loginResult.getData().setUserMailbok(modifyUserInfoParameter.getUserMailbok());
+                    loginResult.getData().setUserType(Integer.parseInt(modifyUserInfoParameter.getUserType()));
+                }
             }
         }
     }
