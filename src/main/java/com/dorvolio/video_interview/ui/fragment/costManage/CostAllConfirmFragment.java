@@ -76,7 +76,7 @@ public class CostAllConfirmFragment  extends MvpFragment2<CostManagePresenter> i
     private String cost;
     /**
      * Epoch milliseconds. Set by the time picker, or by an edited row that has a work time.
-     * Nothing here resets it to null, so it can carry over between rows.
+     * Editing a row without a work time resets it to null.
      */
     private Long curr_date;
     private TextView tvArriveTime;
@@ -124,6 +124,7 @@ public class CostAllConfirmFragment  extends MvpFragment2<CostManagePresenter> i
         setRefresh();
         // The list request goes out before the refusal parameter gets its token; that parameter is
         // only read later, when a refusal is sent.
+        PAGE_NU = 1;
         load(companyId);
         if (inventInterviewParameter1!=null){
             inventInterviewParameter1.setToken(SharePrefManager.getToken());
@@ -193,6 +194,8 @@ public class CostAllConfirmFragment  extends MvpFragment2<CostManagePresenter> i
         currBean = bean;
         if (currBean.getWorkTime()!=null){
             curr_date=currBean.getWorkTime();
+        } else {
+            curr_date = null;
         }
         showEditCost();
     }
@@ -252,7 +255,7 @@ public class CostAllConfirmFragment  extends MvpFragment2<CostManagePresenter> i
                     // so the empty view shows.
                     list = listbean.getData().getRows();
                 }
-            } else {
+            } else if (listbean.getData().getRows() != null) {
                 list.addAll(listbean.getData().getRows());
             }
             adapter.refreshDate(list);
