@@ -173,8 +173,9 @@ public class CostCompleteConfirmFragment extends MvpFragment2<CostManagePresente
     @Override
     public void onResume() {
         super.onResume();
-        // Rebuilds the adapter and listeners and reloads, keeping the current page index.
+        // Rebuilds the adapter and listeners and reloads from the first page.
         if (isReload) {
+            PAGE_NU = 1;
             loadData();
         }
     }
@@ -251,7 +252,7 @@ public class CostCompleteConfirmFragment extends MvpFragment2<CostManagePresente
                 if (bean.getData().getRows() != null) {
                     list = bean.getData().getRows();
                 }
-            } else {
+            } else if (bean.getData().getRows() != null) {
                 list.addAll(bean.getData().getRows());
             }
             adapter.refreshDate(list);
