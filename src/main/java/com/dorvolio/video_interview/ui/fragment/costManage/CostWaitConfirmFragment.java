@@ -91,9 +91,8 @@ public class CostWaitConfirmFragment extends MvpFragment2<CostManagePresenter> i
     private InventInterviewParameter1 inventInterviewParameter1=new InventInterviewParameter1();
     private InterviewResultBean.DataBean.RowsBean currBean;
     /**
-     * Arrival time in epoch milliseconds. It is only overwritten when a row with a work time is
-     * edited or the picker fires, so otherwise the earlier value stays and is sent with later
-     * requests.
+     * Arrival time in epoch milliseconds. Set by the picker, or taken from an edited row's work
+     * time; editing a row without a work time clears it to null.
      */
     private Long curr_date;
     private TextView tvArriveTime;
@@ -209,6 +208,8 @@ public class CostWaitConfirmFragment extends MvpFragment2<CostManagePresenter> i
         currBean=bean;
         if(currBean.getWorkTime()!=null){
             curr_date=currBean.getWorkTime();
+        }else{
+            curr_date=null;
         }
         showEditCost();
     }
@@ -269,7 +270,9 @@ public class CostWaitConfirmFragment extends MvpFragment2<CostManagePresenter> i
                     list = interviewResultBean.getData().getRows();
                 }
             } else {
-                list.addAll(interviewResultBean.getData().getRows());
+                if (interviewResultBean.getData().getRows() != null) {
+                    list.addAll(interviewResultBean.getData().getRows());
+                }
             }
             adapter.refreshDate(list);
         }
@@ -295,6 +298,7 @@ public class CostWaitConfirmFragment extends MvpFragment2<CostManagePresenter> i
         if(key==0){
             confirmCost();
         }else if(key==1){
+          PAGE_NU = 1;
           loadData();
        }
     }
@@ -306,7 +310,8 @@ public class CostWaitConfirmFragment extends MvpFragment2<CostManagePresenter> i
 
     @Override
     public void updateCostStatueSuccess(CommentResult commentResult) {
-        // Reloads the current PAGE_NU without resetting it to 1.
+        // Resets PAGE_NU to 1 and reloads from the first page.
+        PAGE_NU = 1;
         load(companyId);
     }
 
@@ -469,8 +474,9 @@ public class CostWaitConfirmFragment extends MvpFragment2<CostManagePresenter> i
     public void onResume() {
         super.onResume();
         // isReload is defined in the base fragment. When it is set, returning to this screen
-        // rebuilds the adapter and requests data again.
+        // rebuilds the adapter and requests data again from the first page.
         if(isReload){
+            PAGE_NU = 1;
             loadData();
         }
     }

@@ -105,6 +105,22 @@ public class QuotationTest extends WorkbenchJobCase {
     }
 
     @Test
+    public void aRowWithoutAWorkTimeAsksForTheArrivalTimeAfterARowWithOne() throws Exception {
+        CostManageActivity screen = (CostManageActivity) openEntry(workbench(HR), "报价");
+        waitFor(() -> currentList(screen).getAdapter().getItemCount() == 4);
+        tap(row(currentList(screen), "蒋华").findViewById(R.id.tv_editCost));
+        costPopup().findViewById(R.id.tv_close).performClick();
+        tap(row(currentList(screen), "卫东").findViewById(R.id.tv_editCost));
+        View pop = costPopup();
+        type(pop.findViewById(R.id.et_inputCost), "12000");
+        pop.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请填写到岗时间/报价", lastToast());
+        idleFor(1000);
+        assertEquals(Integer.valueOf(0), examine("e12").offerState);
+        assertTrue(names(screen).contains("卫东 待报价"));
+    }
+
+    @Test
     public void theProjectAgreesAndHrCancelsWithAReason() throws Exception {
         CostManageActivity project = (CostManageActivity) openEntry(workbench(PROJECT), "报价");
         waitFor(() -> currentList(project).getAdapter().getItemCount() > 0);
