@@ -240,7 +240,7 @@ public class EntryFragment extends MvpFragment2<EnterManagePresenter> implements
                 if (interviewResultBean.getData().getRows() != null) {
                     list = interviewResultBean.getData().getRows();
                 }
-            } else {
+            } else if (interviewResultBean.getData().getRows() != null) {
                 list.addAll(interviewResultBean.getData().getRows());
             }
             adapter.refreshDate(list);
@@ -261,7 +261,8 @@ public class EntryFragment extends MvpFragment2<EnterManagePresenter> implements
 
     @Override
     public void updateDetailsSuccess(CommentResult result, int type) {
-        // Reloads with the current page index and company after a state change.
+        // Reloads from the first page with the current company after a state change.
+        PAGE_NU = 1;
         load(companyId);
     }
 
@@ -309,6 +310,7 @@ public class EntryFragment extends MvpFragment2<EnterManagePresenter> implements
     public void onResume() {
         super.onResume();
         if (isReload) {
+            PAGE_NU = 1;
             loadData();
         }
     }
