@@ -153,6 +153,7 @@ public class ExpenseAllConfirmFragment extends MvpFragment2<ExpenseManagePresent
     public void onResume() {
         super.onResume();
         if (isReload) {
+            PAGE_NU = 1;
             loadData();
         }
     }
@@ -179,7 +180,7 @@ public class ExpenseAllConfirmFragment extends MvpFragment2<ExpenseManagePresent
                 if (interviewResultBean.getData().getRows() != null) {
                     list = interviewResultBean.getData().getRows();
                 }
-            } else {
+            } else if (interviewResultBean.getData().getRows() != null) {
                 list.addAll(interviewResultBean.getData().getRows());
             }
             mAdapter.refreshDate(list);
@@ -251,9 +252,10 @@ public class ExpenseAllConfirmFragment extends MvpFragment2<ExpenseManagePresent
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 35 from the details screen reloads the current page; request code 34 is not
+        // Result code 35 from the details screen reloads the list from page one; request code 34 is not
         // checked.
         if(resultCode==35){
+           PAGE_NU = 1;
            load(companyId);
         }
     }
