@@ -159,6 +159,7 @@ public class ExpenseCompleteConfirmFragment extends MvpFragment2<ExpenseManagePr
     public void onResume() {
         super.onResume();
         if (isReload) {
+            PAGE_NU = 1;
             loadData();
         }
     }
