@@ -160,6 +160,7 @@ public class ExpenseWaitConfirmFragment extends MvpFragment2<ExpenseManagePresen
     public void onResume() {
         super.onResume();
         if (isReload) {
+            PAGE_NU = 1;
             loadData();
         }
     }
@@ -267,8 +268,8 @@ public class ExpenseWaitConfirmFragment extends MvpFragment2<ExpenseManagePresen
         super.onActivityResult(requestCode, resultCode, data);
         // 33: the details screen reports that the expense was handled
         if (resultCode==33){
-            // Reloads with the current page index. Only page 1 replaces the rows, while a higher
-            // page appends them again.
+            // Reloads from page 1 so that the rows are replaced rather than appended.
+            PAGE_NU = 1;
             load(companyId);
         }
 
