@@ -175,6 +175,7 @@ public class ProjectInterviewAllFragment extends MvpFragment2<ProjectInterviewMa
         super.onResume();
         //进行简历的刷新操作
         if (isRefresh) {
+            PAGE_NU = 1;
             load();
             isRefresh = false;
         }
@@ -246,7 +247,7 @@ public class ProjectInterviewAllFragment extends MvpFragment2<ProjectInterviewMa
                     // that object.
                     list = interviewResultBean.getData().getRows();
                 }
-            } else {
+            } else if (interviewResultBean.getData().getRows() != null) {
                 list.addAll(interviewResultBean.getData().getRows());
             }
             adapter.refreshDate(list);
