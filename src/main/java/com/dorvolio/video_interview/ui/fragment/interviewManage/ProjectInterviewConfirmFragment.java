@@ -175,7 +175,8 @@ public class ProjectInterviewConfirmFragment extends MvpFragment2<ProjectIntervi
     @Override
     public void onResume() {
         super.onResume();
-        if (isReload) {
+        if (isRefresh) {
+            PAGE_NU = 1;
             load();
             isRefresh = false;
         }
