@@ -166,7 +166,8 @@ public class ProjectInterviewPassFragment extends MvpFragment2<ProjectInterviewM
     @Override
     public void onResume() {
         super.onResume();
-        if (isReload) {
+        if (isRefresh) {
+            PAGE_NU = 1;
             load();
             isRefresh = false;
         }
