@@ -286,7 +286,8 @@ public class ProjectInterviewWaitingFragment extends MvpFragment2<ProjectIntervi
     @Override
     public void onResume() {
         super.onResume();
-        if (isReload) {
+        if (isRefresh) {
+            PAGE_NU = 1;
             load();
             isRefresh = false;
         }
@@ -437,7 +438,7 @@ public class ProjectInterviewWaitingFragment extends MvpFragment2<ProjectIntervi
             @Override
             public void reLoadData() {
                 refreshPage(LoadingPager.PageState.STATE_LOADING);
-                PAGE_NU = 0;
+                PAGE_NU = 1;
                 load();
             }
         });
