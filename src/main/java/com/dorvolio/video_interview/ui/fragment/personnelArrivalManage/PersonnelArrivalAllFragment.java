@@ -148,8 +148,11 @@ public class PersonnelArrivalAllFragment extends MvpFragment2<ArrivalManagePrese
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                PAGE_NU = PAGE_NU + 1;
-                load(companyId);
+                if (!TextUtils.isEmpty(userId)) {
+                    PAGE_NU = PAGE_NU + 1;
+                    interviewParameter.setPageIndex(PAGE_NU);
+                    mvpPresenter.doArrivalManageList(interviewParameter);
+                }
                 refresh.finishLoadMore();
             }
         });
@@ -197,7 +200,7 @@ public class PersonnelArrivalAllFragment extends MvpFragment2<ArrivalManagePrese
                     // one given to the adapter.
                     list = bean.getData().getRows();
                 }
-            }else{
+            }else if (bean.getData().getRows() != null){
                 list.addAll(bean.getData().getRows());
             }
             adapter.refreshDate(list);
