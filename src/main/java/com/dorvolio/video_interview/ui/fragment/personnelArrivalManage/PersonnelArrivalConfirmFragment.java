@@ -149,7 +149,10 @@ public class PersonnelArrivalConfirmFragment extends MvpFragment2<ArrivalManageP
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 PAGE_NU = PAGE_NU + 1;
-                load(companyId);
+                if (!TextUtils.isEmpty(userId)) {
+                    interviewParameter.setPageIndex(PAGE_NU);
+                    mvpPresenter.doArrivalManageList(interviewParameter);
+                }
                 refresh.finishLoadMore();
             }
         });
@@ -197,7 +200,7 @@ public class PersonnelArrivalConfirmFragment extends MvpFragment2<ArrivalManageP
                     // one given to the adapter.
                     list = bean.getData().getRows();
                 }
-            }else{
+            }else if (bean.getData().getRows() != null){
                 list.addAll(bean.getData().getRows());
             }
             adapter.refreshDate(list);
