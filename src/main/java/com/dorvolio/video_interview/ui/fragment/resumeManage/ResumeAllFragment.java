@@ -155,9 +155,10 @@ public class ResumeAllFragment extends MvpFragment2<ResumeManagePresenter>
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads with the current page and search fields. Unlike loadData, it does not rebuild
-        // the adapter.
-        if (isReload) {
+        // Reloads the first page with the current search fields. Unlike loadData, it does not
+        // rebuild the adapter.
+        if (isRefresh) {
+            PAGE_NU = 1;
             load();
             isRefresh = false;
         }
@@ -213,14 +214,14 @@ public class ResumeAllFragment extends MvpFragment2<ResumeManagePresenter>
     public void getInterViewListWaitSuccess(InterviewResultBean bean) {
         refreshPage(LoadingPager.PageState.STATE_SUCCESS);
         if (bean != null) {
-            // Page 1 replaces the list with the response's own list. Later pages append and need
-            // non-null getData() and rows.
+            // Page 1 replaces the list with the response's own list. Later pages append, need
+            // non-null getData(), and add nothing when rows are null.
             if (PAGE_NU == 1) {
                 list.clear();
                 if (bean.getData().getRows() != null) {
                     list = bean.getData().getRows();
                 }
-            } else {
+            } else if (bean.getData().getRows() != null) {
                 list.addAll(bean.getData().getRows());
             }
             adapter.refreshDate(list);
