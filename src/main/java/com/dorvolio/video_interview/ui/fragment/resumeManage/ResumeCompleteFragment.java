@@ -168,7 +168,8 @@ public class ResumeCompleteFragment extends MvpFragment2<ResumeManagePresenter> 
     @Override
     public void onResume() {
         super.onResume();
-        if (isReload) {
+        if (isRefresh) {
+            PAGE_NU = 1;
             load();
             isRefresh = false;
             Log.e("search", "1_1");
@@ -219,7 +220,9 @@ public class ResumeCompleteFragment extends MvpFragment2<ResumeManagePresenter> 
                 }
 
             } else {
-                list.addAll(data.getData().getRows());
+                if (data.getData().getRows() != null) {
+                    list.addAll(data.getData().getRows());
+                }
             }
             // Passed again because list may now be a different object from the one the adapter was
             // built with.
