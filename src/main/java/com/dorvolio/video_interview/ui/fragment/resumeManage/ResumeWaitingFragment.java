@@ -167,7 +167,8 @@ public class ResumeWaitingFragment extends MvpFragment2<ResumeManagePresenter> i
     @Override
     public void onResume() {
         super.onResume();
-        if (isReload ) {
+        if (isRefresh) {
+            PAGE_NU = 1;
             load();
            isRefresh=false;
         }
@@ -216,7 +217,7 @@ public class ResumeWaitingFragment extends MvpFragment2<ResumeManagePresenter> i
                     list = data.getData().getRows();
                 }
 
-            } else {
+            } else if (data.getData().getRows() != null) {
                 list.addAll(data.getData().getRows());
             }
             // Passed again because list may now be a different object from the one the adapter was
