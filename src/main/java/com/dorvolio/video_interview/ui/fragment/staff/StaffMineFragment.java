@@ -284,11 +284,13 @@ public class StaffMineFragment extends MvpFragment2<CompanyUserInfoPresenter> im
                 // Copies the edits into the cached loginResult, so the next visit to the edit
                 // screen starts from current values. userSex and userType arrive as strings and
                 // must be numeric for parseInt.
-                this.loginResult.getData().setCompanyName(eduBean.getCompanyName());
-                this.loginResult.getData().setUserNickName(eduBean.getUserNickName());
-                this.loginResult.getData().setUserSex(Integer.parseInt(eduBean.getUserSex()));
-                this.loginResult.getData().setUserMailbok(eduBean.getUserMailbok());
-                this.loginResult.getData().setUserType(Integer.parseInt(eduBean.getUserType()));
+                if (this.loginResult != null) {
+                    this.loginResult.getData().setCompanyName(eduBean.getCompanyName());
+                    this.loginResult.getData().setUserNickName(eduBean.getUserNickName());
+                    this.loginResult.getData().setUserSex(Integer.parseInt(eduBean.getUserSex()));
+                    this.loginResult.getData().setUserMailbok(eduBean.getUserMailbok());
+                    this.loginResult.getData().setUserType(Integer.parseInt(eduBean.getUserType()));
+                }
             }
         }
     }
