@@ -317,18 +317,28 @@ public class HomeWorkbenchFragment extends MvpFragment2<HomeWorkbenchPresenter> 
             // Each row whose own count is zero or negative is hidden.
             if (data.getInterviewedNum() <= 0) {
                 llWaitInterviewed.setVisibility(View.GONE);
+            } else {
+                llWaitInterviewed.setVisibility(View.VISIBLE);
             }
             if (data.getConfirmedInterviewNum() <= 0) {
                 llWaitInterviewedResult.setVisibility(View.GONE);
+            } else {
+                llWaitInterviewedResult.setVisibility(View.VISIBLE);
             }
             if (data.getConfirmedOfferNum() <= 0) {
                 llWaitConfirmQuotation.setVisibility(View.GONE);
+            } else {
+                llWaitConfirmQuotation.setVisibility(View.VISIBLE);
             }
             if (data.getConfirmedArrivalNum() <= 0) {
                 llWaitConfirmArrival.setVisibility(View.GONE);
+            } else {
+                llWaitConfirmArrival.setVisibility(View.VISIBLE);
             }
             if (data.getStatementAccountNum() <= 0) {
                 llConfirmCost.setVisibility(View.GONE);
+            } else {
+                llConfirmCost.setVisibility(View.VISIBLE);
             }
 
             emptyViewMessage.setText("暂无待办事项！");
