@@ -6,6 +6,9 @@ import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.dorvolio.video_interview.gloable.BaseApplication;
 
 /**
@@ -51,13 +54,17 @@ public class PermissionHelper {
      * @param permissions permission名称的数组
      */
     public static void requestPermissions(Activity act, String[] permissions) {
-        // Each missing permission is requested on its own under the fixed code 123, so the result
-        // callback sees one permission per call.
+        // All missing permissions are requested together in one call under the fixed code 123, so the
+        // result callback may see several permissions per call.
+        List<String> missing = new ArrayList<String>();
         for (int i=0;i<permissions.length;i++){
             if (!isPermisstionGranted(permissions[i])){
-                requestPermission(act,new String[]{permissions[i]},123);
+                missing.add(permissions[i]);
             }
 
+        }
+        if (!missing.isEmpty()){
+            requestPermission(act,missing.toArray(new String[missing.size()]),123);
         }
     }
 }
