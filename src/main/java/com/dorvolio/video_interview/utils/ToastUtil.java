@@ -51,8 +51,11 @@ public class ToastUtil {
         UIUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (mToast == null) {
-                    // The passed context is used only if no shared toast exists yet.
+                if (mToast == null || (view != null && mToast.getView() == view)) {
+                    // The passed context is used only when a new shared toast is created.
+                    if (mToast != null) {
+                        mToast.cancel();
+                    }
                     mToast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
                 }
                 mToast.setText(msg);
