@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import stubserver.Pipeline;
 
-/** E3, E6 and E7 for the project side (u3): resume review, video room, interview result. */
+/** For the project side (u3): resume review, video room, interview result. */
 public class CompanyResumeInfoActivityTest extends WorkbenchJobCase {
 
     /** The resume of this person from a tab of the project side's resume (面试管理: interview) list. */

@@ -19,7 +19,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-/** E10-E13: the quotation lists, the partner filter, quoting, agreeing, cancelling and the details. */
+/** The quotation lists, the partner filter, quoting, agreeing, cancelling and the details. */
 public class QuotationTest extends WorkbenchJobCase {
 
     private List<String> names(Activity screen) {

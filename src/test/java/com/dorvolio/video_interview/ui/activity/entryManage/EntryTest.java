@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import stubserver.Pipeline;
 
-/** E14-E15: HR's onboarding lists, confirming an entry from a row, and cancelling one from its details. */
+/** HR's onboarding lists, confirming an entry from a row, and cancelling one from its details. */
 public class EntryTest extends WorkbenchJobCase {
 
     @Test

@@ -18,7 +18,7 @@ import java.math.BigDecimal;
 
 import stubserver.Pipeline;
 
-/** E19: the expense sheets, HR's submit / delete / edit / end, and the project side's review. */
+/** The expense sheets, HR's submit / delete / edit / end, and the project side's review. */
 public class ExpenseTest extends WorkbenchJobCase {
 
     private Pipeline.Cost sheet(String costId) {

@@ -14,7 +14,7 @@ import com.dorvolio.video_interview.ui.fragment.workbench.WorkbenchJobCase;
 
 import org.junit.Test;
 
-/** E5: the booked interviews by stage, as the project side and HR see them. */
+/** The booked interviews by stage, as the project side and HR see them. */
 public class ProjectInterviewManageActivityTest extends WorkbenchJobCase {
 
     @Test

@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import stubserver.User;
 
-/** A2-A5 and G4: the login screen, as Load opens it. */
+/** The login screen, as Load opens it. */
 public class LoginTest extends AppTestBase {
 
     private String str(int id) {

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Shared steps of the home, interview and settings tests (issue 6). */
+/** Shared steps of the home, interview and settings tests. */
 public abstract class HomeCase extends AppTestBase {
 
     /** The fragment the user sees in the home frame: the topmost one not hidden. */

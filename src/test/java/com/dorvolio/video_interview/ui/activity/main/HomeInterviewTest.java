@@ -20,7 +20,7 @@ import com.dorvolio.video_interview.ui.activity.position.PositionDetailsActivity
 
 import org.junit.Test;
 
-/** D1–D5: the job seeker's interviews on the home tab, and where their rows and buttons lead. */
+/** The job seeker's interviews on the home tab, and where their rows and buttons lead. */
 public class HomeInterviewTest extends HomeCase {
 
     /** Home as a job seeker, once the interview list has come (the list shows only after the reply). */

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A11 the agreement dialog on the first home visit, A12 the update check, A13 the start-up permissions. */
+/** The agreement dialog on the first home visit, the update check, the start-up permissions. */
 public class HomeStartTest extends HomeCase {
 
     /** The agreement dialog among those shown (the update prompt may come on top of it). */

@@ -17,7 +17,7 @@ import com.dorvolio.video_interview.utils.SharePrefManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** B1: the company name for enterprise authentication, from the recruiter interview tab. */
+/** The company name for enterprise authentication, from the recruiter interview tab. */
 public class EnterpriseAuthenticationTest extends AuthenticationCase {
 
     /** Taps the name field, types on InputCompanyNameActivity, taps a suggestion if given, and saves. */

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** G2: send feedback from the mine tab. */
+/** Send feedback from the mine tab. */
 public class FeedbackTest extends HomeCase {
 
     /** The feedback screen of the HR u2, opened from the recruiter mine tab. */

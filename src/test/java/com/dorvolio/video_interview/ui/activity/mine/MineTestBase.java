@@ -14,7 +14,7 @@ import com.dorvolio.video_interview.ui.fragment.other.FragmentFactory;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** Helpers for the resume and profile tests (issue 8): the mine tab, list rows, picker wheels and the loading dialog. */
+/** Helpers for the resume and profile tests: the mine tab, list rows, picker wheels and the loading dialog. */
 public abstract class MineTestBase extends AppTestBase {
 
     protected MainActivity main;

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import stubserver.User;
 
-/** C2 and C3: the job seeker edits the basic info and the career intention; the mine tab shows them. */
+/** The job seeker edits the basic info and the career intention; the mine tab shows them. */
 public class ResumeInfoEditTest extends MineTestBase {
 
     private View page;

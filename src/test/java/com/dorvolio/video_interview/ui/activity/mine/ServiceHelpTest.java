@@ -16,7 +16,7 @@ import com.dorvolio.video_interview.ui.activity.main.HomeCase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** G3: call customer service from the mine tab. */
+/** Call customer service from the mine tab. */
 public class ServiceHelpTest extends HomeCase {
 
     private ServiceHelpActivity serviceHelp() throws Exception {

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Education;
 import stubserver.Resume;
 
-/** C6: adding, editing and deleting an education entry of the job seeker's resume (u1, r1). */
+/** Adding, editing and deleting an education entry of the job seeker's resume (u1, r1). */
 public class SetEducationalExperienceActivityTest extends MineTestBase {
 
     private RecyclerView educations;

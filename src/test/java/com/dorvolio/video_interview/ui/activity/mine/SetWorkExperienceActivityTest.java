@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Resume;
 import stubserver.WorkExperience;
 
-/** C4 and C5: adding, editing and deleting a work experience of the job seeker's resume (u1, r1). */
+/** Adding, editing and deleting a work experience of the job seeker's resume (u1, r1). */
 public class SetWorkExperienceActivityTest extends MineTestBase {
 
     private View page;

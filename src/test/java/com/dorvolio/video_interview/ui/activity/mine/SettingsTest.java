@@ -20,7 +20,7 @@ import com.dorvolio.video_interview.utils.SharePrefManager;
 
 import org.junit.Test;
 
-/** G1 the settings menu, G4 the agreement pages, B8 logging out. */
+/** The settings menu, the agreement pages, logging out. */
 public class SettingsTest extends HomeCase {
 
     private MainActivity main;

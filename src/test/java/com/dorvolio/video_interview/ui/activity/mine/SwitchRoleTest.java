@@ -17,7 +17,7 @@ import com.dorvolio.video_interview.utils.SharePrefManager;
 
 import org.junit.Test;
 
-/** B6: switching role from the company mine tab. */
+/** Switching role from the company mine tab. */
 public class SwitchRoleTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import stubserver.Pipeline;
 
-/** E4, E6 and E8 for HR (u2): the final interview time, the video room, offline attendance. */
+/** For HR (u2): the final interview time, the video room, offline attendance. */
 public class PersonnelResumeDetailsActivityTest extends WorkbenchJobCase {
 
     /** The resume of this person from a tab of HR's resume (面试管理: interview) list. */

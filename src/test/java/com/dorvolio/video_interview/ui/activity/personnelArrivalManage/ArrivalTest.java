@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.Pipeline;
 
-/** E16-E18: the arrival sheets, the project side's confirmation, and HR's submit, edit and resubmit. */
+/** The arrival sheets, the project side's confirmation, and HR's submit, edit and resubmit. */
 public class ArrivalTest extends WorkbenchJobCase {
 
     private Pipeline.Arrival sheet(String id) {

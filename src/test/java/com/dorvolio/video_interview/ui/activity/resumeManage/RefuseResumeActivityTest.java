@@ -18,7 +18,7 @@ import stubserver.Pipeline;
 
 /**
  * E9, the shared reason screen, here with the type HR's "not interviewed" (E8) opens; the reject (type 4)
- * and cancel (type 6) reasons are given the same way in the E7 and E4 tests.
+ * and cancel (type 6) reasons are given the same way in the interview result and final interview tests.
  */
 public class RefuseResumeActivityTest extends WorkbenchJobCase {
 

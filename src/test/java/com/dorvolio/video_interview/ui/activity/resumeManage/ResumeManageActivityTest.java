@@ -14,7 +14,7 @@ import com.dorvolio.video_interview.ui.fragment.workbench.WorkbenchJobCase;
 
 import org.junit.Test;
 
-/** E2: managing the pushed resumes, by status, with refresh, load more and the no-permission page. */
+/** Managing the pushed resumes, by status, with refresh, load more and the no-permission page. */
 public class ResumeManageActivityTest extends WorkbenchJobCase {
 
     private static String tabTitles(Activity screen) {

@@ -15,7 +15,7 @@ import com.dorvolio.video_interview.ui.fragment.workbench.WorkbenchJobCase;
 
 import org.junit.Test;
 
-/** S2: searching the interviews by each category (here as HR), with the user's own search history. */
+/** Searching the interviews by each category (here as HR), with the user's own search history. */
 public class ProjectInterviewManageSearchActivityTest extends WorkbenchJobCase {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** S1: searching the resumes by each category, with the user's search history. */
+/** Searching the resumes by each category, with the user's search history. */
 public class ResumeSearchActivityTest extends WorkbenchJobCase {
 
     /** Picks the category in the popup, types the keyword and taps search. */

@@ -17,7 +17,7 @@ import com.dorvolio.video_interview.ui.activity.mine.EnterpriseAuthenticationAct
 
 import org.junit.Test;
 
-/** D6, D5 (project side), B5 and B2: the recruiter interview tab gates on the enterprise identity flag. */
+/** The recruiter interview tab gates on the enterprise identity flag. */
 public class AuthenticationGateTest extends AuthenticationCase {
 
     @Test
@@ -81,7 +81,7 @@ public class AuthenticationGateTest extends AuthenticationCase {
         assertEquals("你可以联系公司管理员或重新提交认证", ((TextView) result.findViewById(R.id.tv_subTips)).getText().toString());
         assertTrue(result.findViewById(R.id.tv_authentication).isShown());
 
-        // B2: choose a method again, or skip to home
+        // Choose a method again, or skip to home
         tap(result.findViewById(R.id.tv_authenticationResult));
         assertTrue(result.isFinishing());
         SelectAuthenticationActivity select = (SelectAuthenticationActivity) follow();

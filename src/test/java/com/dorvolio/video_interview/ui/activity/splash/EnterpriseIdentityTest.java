@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.User;
 
-/** B3 and B4: enterprise authentication by credit code and by enterprise mail, for u5 (project side, no company). */
+/** Enterprise authentication by credit code and by enterprise mail, for u5 (project side, no company). */
 public class EnterpriseIdentityTest extends AuthenticationCase {
 
     private EnterpriseAuthenticationActivity auth;

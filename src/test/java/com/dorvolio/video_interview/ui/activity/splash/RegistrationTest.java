@@ -34,7 +34,7 @@ import java.util.List;
 import stubserver.Resume;
 import stubserver.User;
 
-/** A4 (from role selection), A6-A10: what a user does after the first login. */
+/** What a user does after the first login. */
 public class RegistrationTest extends AppTestBase {
 
     private Intent started;

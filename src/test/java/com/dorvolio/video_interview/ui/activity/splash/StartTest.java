@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** A1: the app's start, from the manifest's launcher. */
+/** The app's start, from the manifest's launcher. */
 public class StartTest extends AppTestBase {
 
     private Activity launcher() {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Issue 11: the staff home (u4, staff), F1-F4 and B7. */
+/** The staff home (u4, staff). */
 public class StaffAreaTest extends AppTestBase {
 
     /** Account and password login on LoginActivity; returns the screen it opens. */

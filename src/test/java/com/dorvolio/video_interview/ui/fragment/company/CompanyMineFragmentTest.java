@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import stubserver.User;
 
-/** C7: the recruiter's and the staff member's profile on the mine tab, edited through SetCompanyBaseInfoActivity. */
+/** The recruiter's and the staff member's profile on the mine tab, edited through SetCompanyBaseInfoActivity. */
 public class CompanyMineFragmentTest extends MineTestBase {
 
     /** Opens the edit screen from the row, changes the name and the company, saves, and hands the result back. */

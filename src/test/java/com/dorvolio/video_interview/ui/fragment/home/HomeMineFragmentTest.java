@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.time.LocalDate;
 import java.time.Period;
 
-/** C1: the job seeker's resume on the mine tab; C4's gate on adding entries. */
+/** The job seeker's resume on the mine tab; the gate on adding entries. */
 public class HomeMineFragmentTest extends MineTestBase {
 
     @Test

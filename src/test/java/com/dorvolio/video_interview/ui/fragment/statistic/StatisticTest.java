@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import stubserver.Pipeline;
 
-/** E20: HR's recruitment statistics by partner company and month, counted from the stand-in's records. */
+/** HR's recruitment statistics by partner company and month, counted from the stand-in's records. */
 public class StatisticTest extends WorkbenchJobCase {
 
     /** Resumes c2 pushed to c1 in the month, and the entries confirmed in it. */

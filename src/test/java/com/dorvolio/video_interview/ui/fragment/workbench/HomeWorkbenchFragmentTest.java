@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** E1: the workbench dashboard of HR and the project side. */
+/** The workbench dashboard of HR and the project side. */
 public class HomeWorkbenchFragmentTest extends WorkbenchJobCase {
 
     /** The screens the grid cells open, in the order shown. */

@@ -35,7 +35,7 @@ import java.util.List;
 import stubserver.Pipeline;
 
 /**
- * Steps shared by the workbench jobs (E1-E20, S1-S2): a fixture user's workbench, its grid entries, list rows,
+ * Steps shared by the workbench jobs: a fixture user's workbench, its grid entries, list rows,
  * pickers, popups and the reason screen. HR is fixture user u2, the project side u3.
  */
 public abstract class WorkbenchJobCase extends AppTestBase {
@@ -211,7 +211,7 @@ public abstract class WorkbenchJobCase extends AppTestBase {
     }
 
     /**
-     * The reason screen (E9) the caller opened for a result: checks its title, that an empty reason is
+     * The reason screen the caller opened for a result: checks its title, that an empty reason is
      * refused, then types the reason, confirms, and hands the result back to the caller.
      */
     protected static int giveReason(Activity caller, String title, String reason) {
