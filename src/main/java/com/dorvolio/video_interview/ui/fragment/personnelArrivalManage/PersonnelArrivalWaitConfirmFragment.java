@@ -207,7 +207,7 @@ public class PersonnelArrivalWaitConfirmFragment extends MvpFragment2<ArrivalMan
                     // it. refreshDate passes the new reference to the adapter.
                     list = bean.getData().getRows();
                 }
-            } else {
+            } else if (bean.getData().getRows() != null) {
                 list.addAll(bean.getData().getRows());
             }
             adapter.refreshDate(list);
