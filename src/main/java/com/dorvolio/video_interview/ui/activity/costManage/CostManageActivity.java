@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.support.v4.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -95,6 +96,16 @@ public class CostManageActivity extends BaseActivity {
         headerCenter.setText(getResources().getString(R.string.quote));
         headerCenter.setVisibility(View.VISIBLE);
 
+        // After recreation the pager reuses the restored pages, so take those instances.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CostWaitConfirmFragment) {
+                waitConfirmFragment = (CostWaitConfirmFragment) fragment;
+            } else if (fragment instanceof CostCompleteConfirmFragment) {
+                completeConfirmFragment = (CostCompleteConfirmFragment) fragment;
+            } else if (fragment instanceof CostAllConfirmFragment) {
+                allConfirmFragment = (CostAllConfirmFragment) fragment;
+            }
+        }
         if (waitConfirmFragment == null){
             waitConfirmFragment = new CostWaitConfirmFragment();
         }

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.text.TextUtils;
+import android.support.v4.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -112,6 +114,19 @@ public class EntryManageActivity extends BaseActivity {
 
         // Fragments are created once and reused, so a repeated call keeps the same instances and
         // their companyId.
+        // After recreation the pager reuses the restored pages, so take those instances.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof EntryFragment) {
+                String type = fragment.getArguments().getString("type");
+                if (TextUtils.equals(type, ConstantValue.ENTRY_MANAGE_WAIT)) {
+                    waitConfirmFragment = (EntryFragment) fragment;
+                } else if (TextUtils.equals(type, ConstantValue.ENTRY_MANAGE_CONFIRM)) {
+                    completeConfirmFragment = (EntryFragment) fragment;
+                } else if (TextUtils.equals(type, ConstantValue.ENTRY_MANAGE_TOTAL)) {
+                    allConfirmFragment = (EntryFragment) fragment;
+                }
+            }
+        }
         if (waitConfirmFragment == null) {
             waitConfirmFragment = EntryFragment.getInstance(ConstantValue.ENTRY_MANAGE_WAIT);
         }

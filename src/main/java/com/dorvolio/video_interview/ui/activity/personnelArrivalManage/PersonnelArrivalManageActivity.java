@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.support.v4.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -106,6 +107,16 @@ public class PersonnelArrivalManageActivity extends BaseActivity {
         headerCenter.setVisibility(View.VISIBLE);
 
 
+        // After recreation the pager reuses the restored pages, so take those instances.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PersonnelArrivalWaitConfirmFragment) {
+                waitConfirmFragment = (PersonnelArrivalWaitConfirmFragment) fragment;
+            } else if (fragment instanceof PersonnelArrivalConfirmFragment) {
+                completeConfirmFragment = (PersonnelArrivalConfirmFragment) fragment;
+            } else if (fragment instanceof PersonnelArrivalAllFragment) {
+                allConfirmFragment = (PersonnelArrivalAllFragment) fragment;
+            }
+        }
         if (waitConfirmFragment == null) {
             waitConfirmFragment = new PersonnelArrivalWaitConfirmFragment();
         }
