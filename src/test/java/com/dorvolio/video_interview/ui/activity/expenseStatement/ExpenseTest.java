@@ -117,6 +117,10 @@ public class ExpenseTest extends WorkbenchJobCase {
         tap(edit.findViewById(R.id.tv_confirm));
         assertEquals("请输入费用", lastToast());
         assertFalse(edit.isFinishing());
+        type(edit.findViewById(R.id.et_expense), ".");
+        tap(edit.findViewById(R.id.tv_confirm));
+        assertEquals("请输入正确的数字", lastToast());
+        assertFalse(edit.isFinishing());
         type(edit.findViewById(R.id.et_expense), "21000");
         type(edit.findViewById(R.id.et_totalExpense), "20275.86");
         tap(edit.findViewById(R.id.tv_confirm));
@@ -138,17 +142,5 @@ public class ExpenseTest extends WorkbenchJobCase {
         tapTab(project, 1);
         waitFor(() -> listed(project, "f5"));
         assertEquals("已通过", text(row(project, "f5"), R.id.tv_status));
-    }
-
-    @Test
-    public void editingAnExpenseThatIsNotANumberAsksForACorrectNumber() throws Exception {
-        Activity hr = openEntry(workbench(HR), "费用结算单");
-        ExpenseDetailsActivity returned = open(hr, "f5");
-        tap(returned.findViewById(R.id.tv_edit));
-        EditExpenseDetailsActivity edit = (EditExpenseDetailsActivity) follow();
-        type(edit.findViewById(R.id.et_expense), ".");
-        tap(edit.findViewById(R.id.tv_confirm));
-        assertEquals("请输入正确的数字", lastToast());
-        assertFalse(edit.isFinishing());
     }
 }
