@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.support.v4.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -97,15 +96,9 @@ public class CostManageActivity extends BaseActivity {
         headerCenter.setVisibility(View.VISIBLE);
 
         // After recreation the pager reuses the restored pages, so take those instances.
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CostWaitConfirmFragment) {
-                waitConfirmFragment = (CostWaitConfirmFragment) fragment;
-            } else if (fragment instanceof CostCompleteConfirmFragment) {
-                completeConfirmFragment = (CostCompleteConfirmFragment) fragment;
-            } else if (fragment instanceof CostAllConfirmFragment) {
-                allConfirmFragment = (CostAllConfirmFragment) fragment;
-            }
-        }
+        waitConfirmFragment = restoredPage(CostWaitConfirmFragment.class, waitConfirmFragment);
+        completeConfirmFragment = restoredPage(CostCompleteConfirmFragment.class, completeConfirmFragment);
+        allConfirmFragment = restoredPage(CostAllConfirmFragment.class, allConfirmFragment);
         if (waitConfirmFragment == null){
             waitConfirmFragment = new CostWaitConfirmFragment();
         }

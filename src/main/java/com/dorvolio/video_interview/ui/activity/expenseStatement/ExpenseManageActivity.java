@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.util.TypedValue;
 import android.view.View;
@@ -98,15 +97,9 @@ public class ExpenseManageActivity extends BaseActivity {
         headerCenter.setText(R.string.fee_settlement);
         headerCenter.setVisibility(View.VISIBLE);
         // After recreation the pager reuses the restored pages, so take those instances.
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ExpenseWaitConfirmFragment) {
-                waitConfirmFragment = (ExpenseWaitConfirmFragment) fragment;
-            } else if (fragment instanceof ExpenseCompleteConfirmFragment) {
-                completeConfirmFragment = (ExpenseCompleteConfirmFragment) fragment;
-            } else if (fragment instanceof ExpenseAllConfirmFragment) {
-                allConfirmFragment = (ExpenseAllConfirmFragment) fragment;
-            }
-        }
+        waitConfirmFragment = restoredPage(ExpenseWaitConfirmFragment.class, waitConfirmFragment);
+        completeConfirmFragment = restoredPage(ExpenseCompleteConfirmFragment.class, completeConfirmFragment);
+        allConfirmFragment = restoredPage(ExpenseAllConfirmFragment.class, allConfirmFragment);
         if (waitConfirmFragment==null){
             waitConfirmFragment=new ExpenseWaitConfirmFragment();
         }

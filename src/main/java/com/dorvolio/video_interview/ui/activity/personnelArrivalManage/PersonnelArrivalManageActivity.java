@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.support.v4.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -108,15 +107,9 @@ public class PersonnelArrivalManageActivity extends BaseActivity {
 
 
         // After recreation the pager reuses the restored pages, so take those instances.
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PersonnelArrivalWaitConfirmFragment) {
-                waitConfirmFragment = (PersonnelArrivalWaitConfirmFragment) fragment;
-            } else if (fragment instanceof PersonnelArrivalConfirmFragment) {
-                completeConfirmFragment = (PersonnelArrivalConfirmFragment) fragment;
-            } else if (fragment instanceof PersonnelArrivalAllFragment) {
-                allConfirmFragment = (PersonnelArrivalAllFragment) fragment;
-            }
-        }
+        waitConfirmFragment = restoredPage(PersonnelArrivalWaitConfirmFragment.class, waitConfirmFragment);
+        completeConfirmFragment = restoredPage(PersonnelArrivalConfirmFragment.class, completeConfirmFragment);
+        allConfirmFragment = restoredPage(PersonnelArrivalAllFragment.class, allConfirmFragment);
         if (waitConfirmFragment == null) {
             waitConfirmFragment = new PersonnelArrivalWaitConfirmFragment();
         }

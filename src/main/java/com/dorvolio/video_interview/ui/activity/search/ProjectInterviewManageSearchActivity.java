@@ -21,7 +21,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.support.v4.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -286,17 +285,10 @@ public class ProjectInterviewManageSearchActivity extends BaseActivity implement
     private void loadResult() {
 
         // After recreation the pager reuses the restored pages, so take those instances.
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ProjectInterviewWaitingFragment) {
-                waitingFragment = (ProjectInterviewWaitingFragment) fragment;
-            } else if (fragment instanceof ProjectInterviewConfirmFragment) {
-                confirmFragment = (ProjectInterviewConfirmFragment) fragment;
-            } else if (fragment instanceof ProjectInterviewPassFragment) {
-                completeFragment = (ProjectInterviewPassFragment) fragment;
-            } else if (fragment instanceof ProjectInterviewAllFragment) {
-                allFragment = (ProjectInterviewAllFragment) fragment;
-            }
-        }
+        waitingFragment = restoredPage(ProjectInterviewWaitingFragment.class, waitingFragment);
+        confirmFragment = restoredPage(ProjectInterviewConfirmFragment.class, confirmFragment);
+        completeFragment = restoredPage(ProjectInterviewPassFragment.class, completeFragment);
+        allFragment = restoredPage(ProjectInterviewAllFragment.class, allFragment);
         if (waitingFragment == null) {
             waitingFragment = new ProjectInterviewWaitingFragment();
         }

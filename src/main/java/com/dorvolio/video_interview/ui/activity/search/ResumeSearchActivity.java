@@ -20,7 +20,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.support.v4.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -263,15 +262,9 @@ public class ResumeSearchActivity extends BaseActivity implements SearchCategory
 
     private void loadResult() {
         // After recreation the pager reuses the restored pages, so take those instances.
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ResumeWaitingFragment) {
-                waitingFragment = (ResumeWaitingFragment) fragment;
-            } else if (fragment instanceof ResumeCompleteFragment) {
-                completeFragment = (ResumeCompleteFragment) fragment;
-            } else if (fragment instanceof ResumeAllFragment) {
-                allFragment = (ResumeAllFragment) fragment;
-            }
-        }
+        waitingFragment = restoredPage(ResumeWaitingFragment.class, waitingFragment);
+        completeFragment = restoredPage(ResumeCompleteFragment.class, completeFragment);
+        allFragment = restoredPage(ResumeAllFragment.class, allFragment);
         if (null == waitingFragment) {
             waitingFragment = new ResumeWaitingFragment();
         }
