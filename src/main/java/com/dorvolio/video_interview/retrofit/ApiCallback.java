@@ -80,8 +80,8 @@ public abstract class ApiCallback<M extends BaseModel> extends Subscriber<M> {
                 case 505:
                     error = "http协议错误，稍后再试";
                     break;
-                // For 400 and 500 the server's rtnMsg, or else its msg, from the error body is shown. If the parse
-                // yields null, a generic message is used.
+                // For 400 and 500 the server's rtnMsg, or else its msg, from the error body is
+                // shown. If the parse yields null, a generic message is used.
                 case 400:
                 case 500:
                     BaseModel baseModel = GsonUtil.fromJson(string, BaseModel.class);

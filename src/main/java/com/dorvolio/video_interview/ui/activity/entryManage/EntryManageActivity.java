@@ -112,8 +112,6 @@ public class EntryManageActivity extends BaseActivity {
         headerCenter.setText(R.string.entry);
         headerCenter.setVisibility(View.VISIBLE);
 
-        // Fragments are created once and reused, so a repeated call keeps the same instances and
-        // their companyId.
         // After recreation the pager reuses the restored pages, so take those instances.
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof EntryFragment) {
@@ -127,6 +125,8 @@ public class EntryManageActivity extends BaseActivity {
                 }
             }
         }
+        // Fragments are created once and reused, so a repeated call keeps the same instances and
+        // their companyId.
         if (waitConfirmFragment == null) {
             waitConfirmFragment = EntryFragment.getInstance(ConstantValue.ENTRY_MANAGE_WAIT);
         }
