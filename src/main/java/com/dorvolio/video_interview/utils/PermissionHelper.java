@@ -54,8 +54,8 @@ public class PermissionHelper {
      * @param permissions permission名称的数组
      */
     public static void requestPermissions(Activity act, String[] permissions) {
-        // All missing permissions are requested together in one call under the fixed code 123, so the
-        // result callback may see several permissions per call.
+        // All missing permissions are requested together in one call under the fixed code 123, so
+        // the result callback may see several permissions per call.
         List<String> missing = new ArrayList<String>();
         for (int i=0;i<permissions.length;i++){
             if (!isPermisstionGranted(permissions[i])){

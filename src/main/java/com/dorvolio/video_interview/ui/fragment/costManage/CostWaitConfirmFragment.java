@@ -269,10 +269,8 @@ public class CostWaitConfirmFragment extends MvpFragment2<CostManagePresenter> i
                 if (interviewResultBean.getData().getRows() != null) {
                     list = interviewResultBean.getData().getRows();
                 }
-            } else {
-                if (interviewResultBean.getData().getRows() != null) {
-                    list.addAll(interviewResultBean.getData().getRows());
-                }
+            } else if (interviewResultBean.getData().getRows() != null) {
+                list.addAll(interviewResultBean.getData().getRows());
             }
             adapter.refreshDate(list);
         }

@@ -252,8 +252,8 @@ public class ExpenseAllConfirmFragment extends MvpFragment2<ExpenseManagePresent
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 35 from the details screen reloads the list from page one; request code 34 is not
-        // checked.
+        // Result code 35 from the details screen reloads the list from page one; request code 34
+        // is not checked.
         if(resultCode==35){
            PAGE_NU = 1;
            load(companyId);
