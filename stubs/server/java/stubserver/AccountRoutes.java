@@ -133,7 +133,8 @@ public class AccountRoutes {
 
     private Object retrievePassword(Call c) {
         String tel = c.str("tel");
-        String psd = c.str("newPsd");
+        // The new password comes in the form body only, never in the URL.
+        String psd = c.body.has("newPsd") ? c.body.get("newPsd").getAsString() : null;
         if (tel == null || !MOBILE.matcher(tel.trim()).matches()) {
             throw new Refused(400, "请输入正确的手机号");
         }

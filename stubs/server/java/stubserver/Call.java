@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (not the real server): one parsed request (JSON body, query, headers)
+// Stand-in for the app's backend (not the real server): one parsed request (JSON or form body, query, headers)
 // with helpers to read values and to resolve the caller from the token.
 package stubserver;
 

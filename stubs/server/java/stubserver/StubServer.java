@@ -147,6 +147,12 @@ public class StubServer {
             }
         }
         String text = new String(buf.toByteArray(), StandardCharsets.UTF_8).trim();
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            JsonObject form = new JsonObject();
+            parseQuery(text).forEach(form::addProperty);
+            return form;
+        }
         if (!text.isEmpty()) {
             try {
                 JsonElement e = new JsonParser().parse(text);

@@ -55,6 +55,8 @@ import com.dorvolio.video_interview.mvp.UserInfoState.UserTypeParameter;
 import com.dorvolio.video_interview.mvp.WorkInfo.WorkInfoParameter;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -111,8 +113,9 @@ public interface ApiStores {
 
     //修改登录密码
     @Headers(URL_NORMAL)
-    @GET("userApi/retrievePsdByCode")
-    Observable<CommentResult> resetPsd(@Query("tel") String tel, @Query("code") String code, @Query("newPsd") String newPsd);
+    @FormUrlEncoded
+    @POST("userApi/retrievePsdByCode")
+    Observable<CommentResult> resetPsd(@Field("tel") String tel, @Field("code") String code, @Field("newPsd") String newPsd);
 
     //修改用户信息
     @Headers(URL_NORMAL)

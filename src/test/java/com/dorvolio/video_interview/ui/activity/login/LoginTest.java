@@ -107,6 +107,7 @@ public class LoginTest extends AppTestBase {
         waitFor(() -> server.store.lastCode("13800000003") != null);
         type(input.findViewById(R.id.et_inputMsg), server.store.lastCode("13800000003"));
         type(input.findViewById(R.id.et_inputNewPsd), "654321");
+        // the stand-in takes the new password from the request body only, never from the URL
         tap(input.findViewById(R.id.tv_submit));
         waitFor(input::isFinishing);
         assertTrue(find.isFinishing());
