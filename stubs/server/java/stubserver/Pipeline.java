@@ -155,6 +155,7 @@ public class Pipeline {
         public BigDecimal attendanceDays;
         public BigDecimal actualWorkingTime;
         public BigDecimal absenteeismDays;
+        public BigDecimal overtimeDays;
         public BigDecimal surplusOvertimeCost;
         public BigDecimal costSettlementAmount;
         public BigDecimal totalCost;

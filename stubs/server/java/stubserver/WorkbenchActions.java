@@ -474,6 +474,9 @@ class WorkbenchActions {
         if (b.has("absenteeismDays")) {
             k.absenteeismDays = WorkbenchRoutes.decimal(c.str("absenteeismDays"), "缺勤天数");
         }
+        if (b.has("overtimeDays")) {
+            k.overtimeDays = WorkbenchRoutes.decimal(c.str("overtimeDays"), "加班天数");
+        }
         if (b.has("surplusOvertimeCost")) {
             k.surplusOvertimeCost = WorkbenchRoutes.decimal(c.str("surplusOvertimeCost"), "剩余加班费用");
         }

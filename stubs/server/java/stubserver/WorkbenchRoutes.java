@@ -614,6 +614,7 @@ public class WorkbenchRoutes {
         put(o, "attendanceDays", k.attendanceDays);
         put(o, "actualWorkingTime", k.actualWorkingTime);
         put(o, "absenteeismDays", k.absenteeismDays);
+        put(o, "overtimeDays", k.overtimeDays);
         put(o, "surplusOvertimeCost", k.surplusOvertimeCost);
         put(o, "costSettlementAmount", k.costSettlementAmount);
         put(o, "totalCost", k.totalCost);

@@ -59,6 +59,7 @@ public class ExpenseDetailsResult extends BaseModel implements Serializable{
         private BigDecimal attendanceDays;
         private BigDecimal actualWorkingTime;
         private BigDecimal absenteeismDays;
+        private BigDecimal overtimeDays;
         private BigDecimal surplusOvertimeCost;
         private String firstPartyCompany;
         private BigDecimal costSettlementAmount;
@@ -210,6 +211,14 @@ public class ExpenseDetailsResult extends BaseModel implements Serializable{
 
         public void setAbsenteeismDays(BigDecimal absenteeismDays) {
             this.absenteeismDays = absenteeismDays;
+        }
+
+        public BigDecimal getOvertimeDays() {
+            return overtimeDays;
+        }
+
+        public void setOvertimeDays(BigDecimal overtimeDays) {
+            this.overtimeDays = overtimeDays;
         }
 
         public BigDecimal getSurplusOvertimeCost() {

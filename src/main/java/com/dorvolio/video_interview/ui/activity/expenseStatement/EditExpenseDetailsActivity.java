@@ -103,8 +103,8 @@ public class EditExpenseDetailsActivity extends MvpActivity<ExpenseEditPresenter
                 etAbsenceDays.setText(dataBean.getAbsenteeismDays().doubleValue() + "");
             if (dataBean.getCostSettlementAmount() != null)
                 etSettlementAmount.setText(dataBean.getCostSettlementAmount().setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "");
-            if (dataBean.getAbsenteeismDays() != null)
-                etOvertimeDays.setText(dataBean.getAbsenteeismDays().doubleValue() + "");
+            if (dataBean.getOvertimeDays() != null)
+                etOvertimeDays.setText(dataBean.getOvertimeDays().doubleValue() + "");
             if (dataBean.getSurplusOvertimeCost() != null)
                 etReamingOvertimeDays.setText(dataBean.getSurplusOvertimeCost().doubleValue() + "");
             if (dataBean.getTotalCost() != null)
@@ -240,7 +240,7 @@ public class EditExpenseDetailsActivity extends MvpActivity<ExpenseEditPresenter
             dataBean.setActualWorkingTime(new BigDecimal(mActualAttendanceDays));
             dataBean.setAbsenteeismDays(new BigDecimal(mAbsenceDays));
             dataBean.setCostSettlementAmount(new BigDecimal(mSettlementAmount));
-            dataBean.setAbsenteeismDays(new BigDecimal(mOvertimeDays));
+            dataBean.setOvertimeDays(new BigDecimal(mOvertimeDays));
             dataBean.setSurplusOvertimeCost(new BigDecimal(mReamingOvertimeDays));
             dataBean.setTotalCost(new BigDecimal(mTotalExpense));
         } catch (NumberFormatException e) {

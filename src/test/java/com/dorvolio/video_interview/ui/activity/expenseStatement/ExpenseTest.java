@@ -113,6 +113,9 @@ public class ExpenseTest extends WorkbenchJobCase {
         ExpenseDetailsActivity returned = open(hr, "f5");
         tap(returned.findViewById(R.id.tv_edit));
         EditExpenseDetailsActivity edit = (EditExpenseDetailsActivity) follow();
+        // overtime days show and save under their own field, apart from the absence days (0.75)
+        assertEquals("0.0", text(edit, R.id.et_overtimeDays));
+        type(edit.findViewById(R.id.et_overtimeDays), "1.5");
         type(edit.findViewById(R.id.et_expense), "");
         tap(edit.findViewById(R.id.tv_confirm));
         assertEquals("请输入费用", lastToast());
@@ -130,6 +133,8 @@ public class ExpenseTest extends WorkbenchJobCase {
         assertEquals("客户审核", sheet("f5").auditContent);
         assertEquals(0, new BigDecimal("21000").compareTo(sheet("f5").cost));
         assertEquals(0, new BigDecimal("20275.86").compareTo(sheet("f5").totalCost));
+        assertEquals(0, new BigDecimal("0.75").compareTo(sheet("f5").absenteeismDays));
+        assertEquals(0, new BigDecimal("1.5").compareTo(sheet("f5").overtimeDays));
 
         Activity project = openEntry(workbench(PROJECT), "费用结算单");
         ExpenseDetailsActivity review = open(project, "f5");
