@@ -149,7 +149,7 @@ public class ProjectInterviewManageAdapter extends RecyclerView.Adapter<ProjectI
         // 面试结果
         String result = null;
         // A null audit type stays -1 and matches none of the branches below. In that case result
-        // stays null and the label is not rewritten.
+        // stays null and the label is cleared.
         int auditType = -1;
         String auditContent = list.get(position).getAuditContent();
 
@@ -161,7 +161,7 @@ public class ProjectInterviewManageAdapter extends RecyclerView.Adapter<ProjectI
         if (SharePrefManager.isProjectModel()) {
 
             // Same test as auditType == 1. Content 面试中 or empty content gives status 0, 业务一审 gives
-            // status 1, and 业务二审 gives status 2. Any other content sets neither status nor text.
+            // status 1, and 业务二审 gives status 2. Any other content sets neither status nor result.
             if (TextUtils.equals(auditType + "", "1")) {
                 if (!TextUtils.isEmpty(auditContent)) {
 
@@ -212,7 +212,7 @@ public class ProjectInterviewManageAdapter extends RecyclerView.Adapter<ProjectI
                 holder.iv_telephoneNumber.setVisibility(View.VISIBLE);
             }
             // Here a missing type (-1) falls into the content branches. Those branches then set no
-            // status or text, because each one requires type 1 or 2.
+            // status or result, because each one requires type 1 or 2.
             if (auditType == 3) {
                 holder.tv_interviewResult.setTextColor(context.getResources().getColor(R.color.them_color2));
                 list.get(position).setCur_status(4);
@@ -241,9 +241,11 @@ public class ProjectInterviewManageAdapter extends RecyclerView.Adapter<ProjectI
                 }
             }
         }
-        // An empty result leaves whatever text the label already had.
+        // An empty result clears the label, which may still hold a recycled row's result.
         if (!TextUtils.isEmpty(result)) {
             holder.tv_interviewResult.setText(result);
+        } else {
+            holder.tv_interviewResult.setText("");
         }
 
     }
